@@ -1,0 +1,50 @@
+package com.valtaza.audio.edit;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.dongshu.ningle.R;
+import com.hjq.bar.TitleBar;
+
+/**
+ * 音频混合
+ */
+public class AudioMixActivity extends BaseAudioCommonActivity {
+
+    /**
+     * Created lazily and reused, so the mix action acts on the displayed fragment.
+     */
+    private AudioMixFragment mFragment;
+
+    public static void start(Context context, String audioPath) {
+        BaseAudioCommonActivity.startForRet(context, AudioMixActivity.class, audioPath, null);
+    }
+
+    @NonNull
+    @Override
+    public Fragment getFragmentBy(String audioPath) {
+        // Later calls ignore audioPath and keep the fragment built for the first path.
+        if (mFragment == null) {
+            mFragment = (AudioMixFragment) BaseAudioConcatMixFragment.newInstance(AudioMixFragment.class, audioPath);
+        }
+        return mFragment;
+    }
+
+    @Override
+    public void onConfigTitleBar(TitleBar titleBar) {
+        super.onConfigTitleBar(titleBar);
+        titleBar.d(R.string.ae_audio_mix);
+        titleBar.c(R.string.ae_mix);
+    }
+
+    @Override
+    public void onRightClick(View view) {
+        // The action is dropped if the fragment was never created.
+        if (mFragment != null) {
+            mFragment.executeEdit();
+        }
+    }
+}
