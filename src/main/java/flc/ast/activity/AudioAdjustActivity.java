@@ -1,15 +1,12 @@
 package flc.ast.activity;
 
-import Jni.g;
-import Jni.j;
-
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dongshu.ningle.R;
 
 import flc.ast.BaseAc;
@@ -60,17 +57,17 @@ public class AudioAdjustActivity extends BaseAc<ActivityAudioAdjustBinding> {
             return;
         }
         mDataBinding.tvName.setText(mAudioBean.getName());
-        mDataBinding.tvSize.setText(k.a(mAudioBean.getSize()));
+        mDataBinding.tvSize.setText(ConvertUtils.byte2FitMemorySize(mAudioBean.getSize()));
         musicPath = mAudioBean.getPath();
         setPlayer();
         mDataBinding.seekSpeed.setMax(15);
-        mDataBinding.seekSpeed.setProgress(j.k(mSpeed));
+        mDataBinding.seekSpeed.setProgress(ProgressConvertUtil.value2progress(mSpeed, 0.5f, 2.0f, 15));
         mDataBinding.seekSpeed.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (!fromUser) return;
                 mSpeed = ProgressConvertUtil.progress2value(progress, 0.5f, 2.0f, 15);
-                mDataBinding.tvSpeedValue.setText(g.a("+").append(String.format("", mSpeed)).toString());
+                mDataBinding.tvSpeedValue.setText(new StringBuilder("+").append(String.format("%.1f", mSpeed)).toString());
 
                 if (mSpeed == 0.5f) {
                     mDataBinding.ivMusicSpeedMinus.setSelected(true);
@@ -95,13 +92,13 @@ public class AudioAdjustActivity extends BaseAc<ActivityAudioAdjustBinding> {
             }
         });
         mDataBinding.seekTone.setMax(19);
-        mDataBinding.seekTone.setProgress(j.j(mPitch));
+        mDataBinding.seekTone.setProgress(ProgressConvertUtil.value2progress(mPitch, 0.1f, 2.0f, 19));
         mDataBinding.seekTone.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (!fromUser) return;
                 mPitch = ProgressConvertUtil.progress2value(progress, 0.1f, 2.0f, 19);
-                mDataBinding.tvToneValue.setText(g.a("+").append(String.format("", mPitch)).toString());
+                mDataBinding.tvToneValue.setText(new StringBuilder("+").append(String.format("%.1f", mPitch)).toString());
 
                 if (mAudioPlayer != null) {
                     mAudioPlayer.setPitch(mPitch);
@@ -193,8 +190,8 @@ public class AudioAdjustActivity extends BaseAc<ActivityAudioAdjustBinding> {
             mDataBinding.ivMusicToneMinus.setSelected(false);
             mDataBinding.ivMusicToneAdd.setSelected(false);
         }
-        mDataBinding.tvToneValue.setText(g.a("+").append(String.format("", mPitch)).toString());
-        mDataBinding.seekTone.setProgress(j.j(mPitch));
+        mDataBinding.tvToneValue.setText(new StringBuilder("+").append(String.format("%.1f", mPitch)).toString());
+        mDataBinding.seekTone.setProgress(ProgressConvertUtil.value2progress(mPitch, 0.1f, 2.0f, 19));
         if (mAudioPlayer != null) {
             mAudioPlayer.setPitch(mPitch);
         }
@@ -227,8 +224,8 @@ public class AudioAdjustActivity extends BaseAc<ActivityAudioAdjustBinding> {
             mDataBinding.ivMusicSpeedAdd.setSelected(false);
             mDataBinding.ivMusicSpeedMinus.setSelected(false);
         }
-        mDataBinding.tvSpeedValue.setText(g.a("+").append(String.format("", mSpeed)).toString());
-        mDataBinding.seekSpeed.setProgress(j.k(mSpeed));
+        mDataBinding.tvSpeedValue.setText(new StringBuilder("+").append(String.format("%.1f", mSpeed)).toString());
+        mDataBinding.seekSpeed.setProgress(ProgressConvertUtil.value2progress(mSpeed, 0.5f, 2.0f, 15));
         if (mAudioPlayer != null) {
             mAudioPlayer.setSpeed(mSpeed);
         }

@@ -15,9 +15,10 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.banshengyanyu.bottomtrackviewlib.widget.StkAudioTrackView;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dongshu.ningle.R;
 
@@ -73,14 +74,14 @@ public class AudioCompoundActivity extends BaseAc<ActivityAudioCompoundBinding> 
         if (mAudioBean == null) {
             return;
         }
-        String msg = VideoHandle.a.a(getString(R.string.time_text) + TimeUtil.getMmss(mAudioBean.getDuration()), "", getString(R.string.size_text) + k.a(mAudioBean.getSize()));
+        String msg = getString(R.string.time_text) + TimeUtil.getMmss(mAudioBean.getDuration()) + "" + getString(R.string.size_text) + ConvertUtils.byte2FitMemorySize(mAudioBean.getSize());
         try {
             long duration = mAudioBean.getDuration();
             int i = Math.toIntExact(duration);
             mShowList.add(new MyMusicMixBean(mAudioBean.getPath(), mAudioBean.getName(), msg, i));
             mRemixAdapter.setList(mShowList);
         } catch (ArithmeticException e) {
-            ToastUtils.b(R.string.music_big_please_sel_music);
+            ToastUtils.showShort(R.string.music_big_please_sel_music);
             finish();
         }
     }
@@ -134,12 +135,12 @@ public class AudioCompoundActivity extends BaseAc<ActivityAudioCompoundBinding> 
         int id = view.getId();
         if (id == R.id.ivSave) {
             if (mShowList.size() < 2) {
-                ToastUtils.b(R.string.please_remix_two_music);
+                ToastUtils.showShort(R.string.please_remix_two_music);
                 return;
             }
             showRenameDialog();
         } else if (id == R.id.flAdd) {
-            v.e(6, "test", "click");
+            LogUtils.log(LogUtils.E, "test", "click");
             SelAudioActivity.startForResult(this, 6, 1001);
         }
     }
@@ -215,12 +216,12 @@ public class AudioCompoundActivity extends BaseAc<ActivityAudioCompoundBinding> 
             dismissDialog();
             return;
         }
-        String filePath = FileUtil.generateFilePathByName("/AudioRecord", name + "");
+        String filePath = FileUtil.generateFilePathByName("/AudioRecord", name + ".mp3");
         EpEditor.audioConcat(epMedias, filePath, new OnEditorListener() {
             @Override
             public void onFailure() {
                 dismissDialog();
-                ToastUtils.b(R.string.remix_def);
+                ToastUtils.showShort(R.string.remix_def);
             }
 
             @Override
@@ -235,9 +236,9 @@ public class AudioCompoundActivity extends BaseAc<ActivityAudioCompoundBinding> 
                     @Override
                     public void run() {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_success_please_check_tips);
+                        ToastUtils.showShort(R.string.save_success_please_check_tips);
                         onBackPressed();
-                        com.blankj.utilcode.util.a.a(SelAudioActivity.class);
+                        ActivityUtils.finishActivity(SelAudioActivity.class);
                     }
                 });
             }

@@ -12,9 +12,10 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.banshengyanyu.bottomtrackviewlib.listener.TrackViewListener;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.dongshu.ningle.R;
 
 import flc.ast.BaseAc;
@@ -71,31 +72,31 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityAudioCropBinding) mDataBinding).c);
+        getStartEvent1(((ActivityAudioCropBinding) mDataBinding).rlEv1Container);
         Bundle extras = getIntent().getExtras();
         // Initial data comes only from the "data" extra set in start; initData does nothing if it
         // is missing.
         mAudioBean = (AudioBean) extras.getSerializable("data");
-        ((ActivityAudioCropBinding) mDataBinding).a.a.setOnClickListener(this);
-        ((ActivityAudioCropBinding) mDataBinding).a.c.setText(R.string.crop_title);
-        ((ActivityAudioCropBinding) mDataBinding).a.b.setOnClickListener(this);
+        ((ActivityAudioCropBinding) mDataBinding).topStyle.ivBack.setOnClickListener(this);
+        ((ActivityAudioCropBinding) mDataBinding).topStyle.tvTitle.setText(R.string.crop_title);
+        ((ActivityAudioCropBinding) mDataBinding).topStyle.ivSave.setOnClickListener(this);
 
-        ((ActivityAudioCropBinding) mDataBinding).b.setOnClickListener(this);
+        ((ActivityAudioCropBinding) mDataBinding).ivPlay.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         MediaInfo audioBean = mAudioBean;
         if (audioBean == null) return;
-        ((ActivityAudioCropBinding) mDataBinding).j.setText(audioBean.getName());
-        ((ActivityAudioCropBinding) mDataBinding).k.setText(k.a(mAudioBean.getSize()));
+        ((ActivityAudioCropBinding) mDataBinding).tvName.setText(audioBean.getName());
+        ((ActivityAudioCropBinding) mDataBinding).tvSize.setText(ConvertUtils.byte2FitMemorySize(mAudioBean.getSize()));
 
         musicPath = mAudioBean.getPath();
 
         //轨道
-        ((ActivityAudioCropBinding) mDataBinding).e.setListener(new TrackViewListener() {
+        ((ActivityAudioCropBinding) mDataBinding).trackView.setListener(new TrackViewListener() {
             @Override
-            public void onEndChanged(long endTime) {
+            public void onEndTimeChanged(long endTime) {
                 // Any range change updates the labels and restarts playback from the new start so
                 // the user hears the selection.
                 endMusicTime = (int) endTime;
@@ -103,7 +104,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
             }
 
             @Override
-            public void onStartChanged(long startTime) {
+            public void onStartTimeChanged(long startTime) {
                 startMusicTime = (int) startTime;
                 setMusicTime();
             }
@@ -139,7 +140,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
             } else {
                 // Restarts from the range start unless the range ends at the full length, in which
                 // case playback resumes where it stopped.
-                if (endMusicTime < ((ActivityAudioCropBinding) mDataBinding).d.getMax()) {
+                if (endMusicTime < ((ActivityAudioCropBinding) mDataBinding).sbProgress.getMax()) {
                     mAudioPlayer.seekTo(startMusicTime);
                 }
                 mAudioPlayer.resume();
@@ -147,8 +148,8 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
         } else if (id == R.id.ivSave) {
             // Saving is refused while the range still covers the whole track (start 0, end equal
             // to duration), since the output would match the input.
-            if (((ActivityAudioCropBinding) mDataBinding).e.getStartTime() == 0 && ((ActivityAudioCropBinding) mDataBinding).e.getEndTime() == ((ActivityAudioCropBinding) mDataBinding).e.getDuration()){
-                ToastUtils.b(R.string.ae_set_crop_range);
+            if (((ActivityAudioCropBinding) mDataBinding).trackView.getStartTime() == 0 && ((ActivityAudioCropBinding) mDataBinding).trackView.getEndTime() == ((ActivityAudioCropBinding) mDataBinding).trackView.getDuration()){
+                ToastUtils.showShort(R.string.ae_set_crop_range);
                 return;
             }
             showRenameDialog();
@@ -169,9 +170,9 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
 
     //设置时间
     private void setMusicTime() {
-        ((ActivityAudioCropBinding) mDataBinding).i.setText(TimeUtil.getMmss(startMusicTime));
-        ((ActivityAudioCropBinding) mDataBinding).h.setText(TimeUtil.getMmss(endMusicTime - startMusicTime));
-        ((ActivityAudioCropBinding) mDataBinding).g.setText(TimeUtil.getMmss(endMusicTime));
+        ((ActivityAudioCropBinding) mDataBinding).tvMusicCropStartTime.setText(TimeUtil.getMmss(startMusicTime));
+        ((ActivityAudioCropBinding) mDataBinding).tvMusicCropSelTime.setText(TimeUtil.getMmss(endMusicTime - startMusicTime));
+        ((ActivityAudioCropBinding) mDataBinding).tvMusicCropEndTime.setText(TimeUtil.getMmss(endMusicTime));
         // The player may still be null if the listener fires before setPlayer has run.
         if (mAudioPlayer != null) {
             mAudioPlayer.seekTo(startMusicTime);
@@ -181,7 +182,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
 
     //设置播放器
     private void setPlayer() {
-        ((ActivityAudioCropBinding) mDataBinding).d.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        ((ActivityAudioCropBinding) mDataBinding).sbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Ignores progress set by onUpdatePlayTime so playback is not fed back into seeks.
                 if (!fromUser) {
@@ -189,7 +190,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
                 }
                 if (mAudioPlayer != null) {
                     mAudioPlayer.seekTo(progress);
-                    ((ActivityAudioCropBinding) mDataBinding).l.setText(TimeUtil.getMmss(progress));
+                    ((ActivityAudioCropBinding) mDataBinding).tvStart.setText(TimeUtil.getMmss(progress));
                 }
             }
 
@@ -203,9 +204,9 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
             @Override
             public void onPlayChange(boolean isPlaying) {
                 if (isPlaying) {
-                    ((ActivityAudioCropBinding) mDataBinding).b.setImageResource(R.drawable.zanting1);
+                    ((ActivityAudioCropBinding) mDataBinding).ivPlay.setImageResource(R.drawable.zanting1);
                 } else {
-                    ((ActivityAudioCropBinding) mDataBinding).b.setImageResource(R.drawable.bofang1);
+                    ((ActivityAudioCropBinding) mDataBinding).ivPlay.setImageResource(R.drawable.bofang1);
                 }
             }
 
@@ -213,19 +214,19 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
             public void onUpdatePlayTime(int current, int total) {
                 // Runs only when the total changes, normally the first update, so endMusicTime
                 // starts as the full length until the user moves the range.
-                if (((ActivityAudioCropBinding) mDataBinding).d.getMax() != total) {
-                    ((ActivityAudioCropBinding) mDataBinding).d.setMax(total);
-                    ((ActivityAudioCropBinding) mDataBinding).f.setText(TimeUtil.getMmss(total));
-                    ((ActivityAudioCropBinding) mDataBinding).g.setText(TimeUtil.getMmss(total));
+                if (((ActivityAudioCropBinding) mDataBinding).sbProgress.getMax() != total) {
+                    ((ActivityAudioCropBinding) mDataBinding).sbProgress.setMax(total);
+                    ((ActivityAudioCropBinding) mDataBinding).tvEnd.setText(TimeUtil.getMmss(total));
+                    ((ActivityAudioCropBinding) mDataBinding).tvMusicCropEndTime.setText(TimeUtil.getMmss(total));
                     endMusicTime = total;
                 }
-                ((ActivityAudioCropBinding) mDataBinding).d.setProgress(current);
-                ((ActivityAudioCropBinding) mDataBinding).l.setText(TimeUtil.getMmss(current));
+                ((ActivityAudioCropBinding) mDataBinding).sbProgress.setProgress(current);
+                ((ActivityAudioCropBinding) mDataBinding).tvStart.setText(TimeUtil.getMmss(current));
                 if (!isInitTrackViewDuration) {
                     isInitTrackViewDuration = true;
-                    ((ActivityAudioCropBinding) mDataBinding).e.setDuration(total);
+                    ((ActivityAudioCropBinding) mDataBinding).trackView.setDuration(total);
                 }
-                ((ActivityAudioCropBinding) mDataBinding).e.setPlayTime(current);
+                ((ActivityAudioCropBinding) mDataBinding).trackView.setPlayTime(current);
 
                 // Stops preview at the range end so only the selected part is heard.
                 if (current >= endMusicTime) {
@@ -252,8 +253,8 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
         EpAudio epAudio = new EpAudio(musicPath);
         // Track times are in milliseconds and the clip call takes seconds, e.g. 12500 ms becomes
         // 12.5.
-        float startTime = ((ActivityAudioCropBinding) mDataBinding).e.getStartTime() / 1000f;
-        float endTime = ((ActivityAudioCropBinding) mDataBinding).e.getEndTime() / 1000f;
+        float startTime = ((ActivityAudioCropBinding) mDataBinding).trackView.getStartTime() / 1000f;
+        float endTime = ((ActivityAudioCropBinding) mDataBinding).trackView.getEndTime() / 1000f;
         // The second clip argument is treated as a length, not an end point: start 12.5 s and end
         // 30.0 s gives 17.5 s.
         endTime -= startTime;
@@ -264,7 +265,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
         }
         epAudio.clip(startTime, endTime);
 
-        String outPath = FileUtil.generateFilePathByName("/AudioRecord", name + "." + p.i(musicPath));
+        String outPath = FileUtil.generateFilePathByName("/AudioRecord", name + "." + FileUtils.getFileExtension(musicPath));
 
         List<EpMedia> epList = new ArrayList<>();
         epList.add(epAudio);
@@ -279,11 +280,11 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_success_please_check_tips);
+                        ToastUtils.showShort(R.string.save_success_please_check_tips);
                         onBackPressed();
                         // Also closes the selection screen so the user returns past it after
                         // saving.
-                        com.blankj.utilcode.util.a.a(SelAudioActivity.class);
+                        ActivityUtils.finishActivity(SelAudioActivity.class);
                     }
                 });
             }
@@ -291,7 +292,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
             @Override
             public void onFailure() {
                 dismissDialog();
-                ToastUtils.b(R.string.crop_def);
+                ToastUtils.showShort(R.string.crop_def);
             }
 
             @Override

@@ -12,8 +12,9 @@ import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dongshu.ningle.R;
 
@@ -65,26 +66,26 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityAudioFormatBinding) mDataBinding).c);
+        getStartEvent1(((ActivityAudioFormatBinding) mDataBinding).rlEv1Container);
         Bundle bundle = getIntent().getExtras();
         mAudioBean = (AudioBean) bundle.getSerializable("data");
         // Index of the format preselected in the grid; defaults to 0 when the caller passes no
         // "pos" extra.
         mSelIndex = getIntent().getIntExtra("pos", 0);
-        ((ActivityAudioFormatBinding) mDataBinding).a.a.setOnClickListener(this);
-        ((ActivityAudioFormatBinding) mDataBinding).a.c.setText(R.string.format_title);
-        ((ActivityAudioFormatBinding) mDataBinding).a.b.setOnClickListener(this);
+        ((ActivityAudioFormatBinding) mDataBinding).topStyle.ivBack.setOnClickListener(this);
+        ((ActivityAudioFormatBinding) mDataBinding).topStyle.tvTitle.setText(R.string.format_title);
+        ((ActivityAudioFormatBinding) mDataBinding).topStyle.ivSave.setOnClickListener(this);
 
         //格式
-        ((ActivityAudioFormatBinding) mDataBinding).d.setLayoutManager(new GridLayoutManager(mContext, 2));
+        ((ActivityAudioFormatBinding) mDataBinding).rvFormat.setLayoutManager(new GridLayoutManager(mContext, 2));
         mMusicFormatAdapter = new MusicFormatAdapter();
         // Set before the list so the first bind already shows the highlight.
         mMusicFormatAdapter.selectedIndex = mSelIndex;
-        ((ActivityAudioFormatBinding) mDataBinding).d.setAdapter(mMusicFormatAdapter);
+        ((ActivityAudioFormatBinding) mDataBinding).rvFormat.setAdapter(mMusicFormatAdapter);
         mMusicFormatAdapter.setOnItemClickListener(this);
         mMusicFormatAdapter.setList(loadAudioFormats());
 
-        ((ActivityAudioFormatBinding) mDataBinding).b.setOnClickListener(this);
+        ((ActivityAudioFormatBinding) mDataBinding).ivPlay.setOnClickListener(this);
     }
 
     @Override
@@ -92,8 +93,8 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> {
         MediaInfo audioBean = mAudioBean;
         // Without the "data" extra nothing is shown and the player is never created.
         if (audioBean == null) return;
-        ((ActivityAudioFormatBinding) mDataBinding).g.setText(audioBean.getName());
-        ((ActivityAudioFormatBinding) mDataBinding).h.setText(k.a(mAudioBean.getSize()));
+        ((ActivityAudioFormatBinding) mDataBinding).tvName.setText(audioBean.getName());
+        ((ActivityAudioFormatBinding) mDataBinding).tvSize.setText(ConvertUtils.byte2FitMemorySize(mAudioBean.getSize()));
 
         musicPath = mAudioBean.getPath();
 
@@ -148,7 +149,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> {
 
     //设置播放器
     private void setPlayer() {
-        ((ActivityAudioFormatBinding) mDataBinding).e.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        ((ActivityAudioFormatBinding) mDataBinding).sbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Ignores progress set by onUpdatePlayTime so playback is not fed back into seeks.
                 if (!fromUser) {
@@ -156,7 +157,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> {
                 }
                 if (mAudioPlayer != null) {
                     mAudioPlayer.seekTo(progress);
-                    ((ActivityAudioFormatBinding) mDataBinding).i.setText(TimeUtil.getMmss(progress));
+                    ((ActivityAudioFormatBinding) mDataBinding).tvStart.setText(TimeUtil.getMmss(progress));
                 }
             }
 
@@ -170,9 +171,9 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> {
             @Override
             public void onPlayChange(boolean isPlaying) {
                 if (isPlaying) {
-                    ((ActivityAudioFormatBinding) mDataBinding).b.setImageResource(R.drawable.zanting1);
+                    ((ActivityAudioFormatBinding) mDataBinding).ivPlay.setImageResource(R.drawable.zanting1);
                 } else {
-                    ((ActivityAudioFormatBinding) mDataBinding).b.setImageResource(R.drawable.bofang1);
+                    ((ActivityAudioFormatBinding) mDataBinding).ivPlay.setImageResource(R.drawable.bofang1);
                 }
             }
 
@@ -180,12 +181,12 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> {
             public void onUpdatePlayTime(int current, int total) {
                 // The max is updated only when the total changes, which avoids resetting the bar
                 // on every tick.
-                if (((ActivityAudioFormatBinding) mDataBinding).e.getMax() != total) {
-                    ((ActivityAudioFormatBinding) mDataBinding).e.setMax(total);
-                    ((ActivityAudioFormatBinding) mDataBinding).f.setText(TimeUtil.getMmss(total));
+                if (((ActivityAudioFormatBinding) mDataBinding).sbProgress.getMax() != total) {
+                    ((ActivityAudioFormatBinding) mDataBinding).sbProgress.setMax(total);
+                    ((ActivityAudioFormatBinding) mDataBinding).tvEnd.setText(TimeUtil.getMmss(total));
                 }
-                ((ActivityAudioFormatBinding) mDataBinding).e.setProgress(current);
-                ((ActivityAudioFormatBinding) mDataBinding).i.setText(TimeUtil.getMmss(current));
+                ((ActivityAudioFormatBinding) mDataBinding).sbProgress.setProgress(current);
+                ((ActivityAudioFormatBinding) mDataBinding).tvStart.setText(TimeUtil.getMmss(current));
             }
         });
         mAudioPlayer.play(musicPath);
@@ -216,11 +217,11 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_success_please_check_tips);
+                        ToastUtils.showShort(R.string.save_success_please_check_tips);
                         onBackPressed();
                         // Also closes the selection screen so the user returns past it after
                         // saving.
-                        com.blankj.utilcode.util.a.a(SelAudioActivity.class);
+                        ActivityUtils.finishActivity(SelAudioActivity.class);
                     }
                 });
 
@@ -229,7 +230,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> {
             @Override
             public void onFailure() {
                 dismissDialog();
-                ToastUtils.b(R.string.format_def);
+                ToastUtils.showShort(R.string.format_def);
             }
 
             @Override

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.j0;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.dongshu.ningle.R;
 
 import flc.ast.BaseAc;
@@ -43,42 +43,41 @@ public class AudioPlayActivity extends BaseAc<ActivityAudioPlayBinding> {
     public void initView() {
         hasFirstListen = false;
         mAudioPath = getIntent().getStringExtra("path");
-        ((ActivityAudioPlayBinding) mDataBinding).a.a.setOnClickListener(this);
-        ((ActivityAudioPlayBinding) mDataBinding).a.c.setText(R.string.audio_play_title);
-        ((ActivityAudioPlayBinding) mDataBinding).a.b.setVisibility(View.GONE);
+        ((ActivityAudioPlayBinding) mDataBinding).topStyle.ivBack.setOnClickListener(this);
+        ((ActivityAudioPlayBinding) mDataBinding).topStyle.tvTitle.setText(R.string.audio_play_title);
+        ((ActivityAudioPlayBinding) mDataBinding).topStyle.ivSave.setVisibility(View.GONE);
 
-        ((ActivityAudioPlayBinding) mDataBinding).f.setText(p.n(mAudioPath));
-        ((ActivityAudioPlayBinding) mDataBinding).e.setText(p.k(mAudioPath));
-        ((ActivityAudioPlayBinding) mDataBinding).g.setText("00:00");
+        ((ActivityAudioPlayBinding) mDataBinding).tvSize.setText(FileUtils.getSize(mAudioPath));
+        ((ActivityAudioPlayBinding) mDataBinding).tvName.setText(FileUtils.getFileName(mAudioPath));
+        ((ActivityAudioPlayBinding) mDataBinding).tvStart.setText("00:00");
 
-        ((ActivityAudioPlayBinding) mDataBinding).b.setOnClickListener(this);
-        ((ActivityAudioPlayBinding) mDataBinding).d.setText(j0.b(MediaUtil.getDuration(mAudioPath), "mm:ss"));
+        ((ActivityAudioPlayBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        ((ActivityAudioPlayBinding) mDataBinding).tvEnd.setText(TimeUtils.millis2String(MediaUtil.getDuration(mAudioPath), "mm:ss"));
 
         mAudioPlayer = new AudioPlayerImpl();
-        // Playback starts before the listener is attached, so if the player reports state
-        // immediately on play, that update is not received here.
-        mAudioPlayer.play(mAudioPath);
         mAudioPlayer.setListener(new IAudioPlayer.IListener() {
             @Override
             public void onPlayChange(boolean isPlaying) {
                 if (isPlaying) {
-                    ((ActivityAudioPlayBinding) mDataBinding).b.setImageResource(R.drawable.zanting1);
+                    ((ActivityAudioPlayBinding) mDataBinding).ivPlay.setImageResource(R.drawable.zanting1);
                 } else {
-                    ((ActivityAudioPlayBinding) mDataBinding).b.setImageResource(R.drawable.bofang1);
+                    ((ActivityAudioPlayBinding) mDataBinding).ivPlay.setImageResource(R.drawable.bofang1);
                 }
             }
 
             @Override
             public void onUpdatePlayTime(int current, int total) {
-                if (((ActivityAudioPlayBinding) mDataBinding).c.getMax() != total) {
-                    ((ActivityAudioPlayBinding) mDataBinding).c.setMax(total);
-                    ((ActivityAudioPlayBinding) mDataBinding).d.setText(TimeUtil.getMmss(total));
+                if (((ActivityAudioPlayBinding) mDataBinding).sbProgress.getMax() != total) {
+                    ((ActivityAudioPlayBinding) mDataBinding).sbProgress.setMax(total);
+                    ((ActivityAudioPlayBinding) mDataBinding).tvEnd.setText(TimeUtil.getMmss(total));
                 }
-                ((ActivityAudioPlayBinding) mDataBinding).c.setProgress(current);
-                ((ActivityAudioPlayBinding) mDataBinding).g.setText(j0.b(current, "mm:ss"));
+                ((ActivityAudioPlayBinding) mDataBinding).sbProgress.setProgress(current);
+                ((ActivityAudioPlayBinding) mDataBinding).tvStart.setText(TimeUtils.millis2String(current, "mm:ss"));
             }
         });
-        ((ActivityAudioPlayBinding) mDataBinding).c.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        // Playback starts after the listener is attached, so the first play-state change is received.
+        mAudioPlayer.play(mAudioPath);
+        ((ActivityAudioPlayBinding) mDataBinding).sbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Ignores progress set by onUpdatePlayTime so playback is not fed back into seeks.
                 if (!fromUser) {
@@ -86,7 +85,7 @@ public class AudioPlayActivity extends BaseAc<ActivityAudioPlayBinding> {
                 }
                 if (mAudioPlayer != null) {
                     mAudioPlayer.seekTo(progress);
-                    ((ActivityAudioPlayBinding) mDataBinding).g.setText(TimeUtil.getMmss(progress));
+                    ((ActivityAudioPlayBinding) mDataBinding).tvStart.setText(TimeUtil.getMmss(progress));
                 }
             }
 

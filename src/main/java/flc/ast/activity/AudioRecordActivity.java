@@ -1,17 +1,15 @@
 package flc.ast.activity;
 
-import Jni.j;
-
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.j0;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dongshu.ningle.R;
 
 import flc.ast.BaseAc;
@@ -45,14 +43,14 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
 
     //获取数据源
     public final void getData() {
-        String rootPath = x.c() + "/AudioRecord";
-        if (!FileUtils.a(FileUtils.h(rootPath))) {
+        String rootPath = PathUtils.getInternalAppFilesPath() + "/AudioRecord";
+        if (!FileUtils.createOrExistsDir(FileUtils.getFileByPath(rootPath))) {
             return;
         }
 
         //根目录下的文件beans
-        List<File> mFiles = FileUtils.q(FileUtils.h(rootPath), new o(), false);
-        if (j.n(mFiles)) {
+        List<File> mFiles = FileUtils.listFilesInDir(FileUtils.getFileByPath(rootPath), false);
+        if (CollectionUtils.isEmpty(mFiles)) {
             mRecordAdapter.getData().clear();
 
             mDataBinding.rvRecord.setVisibility(View.GONE);
@@ -70,7 +68,7 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
         RxUtil.create(new RxUtil.Callback<List<FolderBean>>() {
             @Override
             public void accept(List<FolderBean> list) {
-                if (!j.n(list)) {
+                if (!CollectionUtils.isEmpty(list)) {
                     mRecordAdapter.setList(list);
                 }
             }
@@ -80,7 +78,7 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
                 List<FolderBean> list = new ArrayList<>();
                 for (File file : files) {
                     FolderBean bean = new FolderBean(file.getName(), file.getPath(),
-                            j0.b(file.lastModified(), "yyyy-MM-dd HH:mm"), FileUtils.n(file.getPath()));
+                            TimeUtils.millis2String(file.lastModified(), "yyyy-MM-dd HH:mm"), FileUtils.getSize(file.getPath()));
                     list.add(bean);
                 }
                 e.onNext(list);
@@ -129,7 +127,11 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
     private void showDeleteDialog(int position) {
         DeleteDialog deleteDialog = new DeleteDialog(mContext);
         deleteDialog.setListener(new DeleteDialog.Listener() {
-
+            @Override
+            public void onConfirm() {
+                FileUtils.delete(mRecordAdapter.getItem(position).getPath());
+                getData();
+            }
         });
         deleteDialog.show();
     }

@@ -25,25 +25,25 @@ public class KnownActivity extends BaseAc<ActivityKnowBinding> {
     private void showFragment(int pos) {
         switch (pos) {
             case 0:
-                FragmentUtils.b(getSupportFragmentManager(), new OneFragment(), R.id.fl_container, false);
+                FragmentUtils.add(getSupportFragmentManager(), new OneFragment(), R.id.fl_container, false);
                 break;
             case 1:
-                FragmentUtils.b(getSupportFragmentManager(), new TwoFragment(), R.id.fl_container, false);
+                FragmentUtils.add(getSupportFragmentManager(), new TwoFragment(), R.id.fl_container, false);
                 break;
             case 2:
-                FragmentUtils.b(getSupportFragmentManager(), new ThreeFragment(), R.id.fl_container, false);
+                FragmentUtils.add(getSupportFragmentManager(), new ThreeFragment(), R.id.fl_container, false);
                 break;
             case 3:
-                FragmentUtils.b(getSupportFragmentManager(), new FourFragment(), R.id.fl_container, false);
+                FragmentUtils.add(getSupportFragmentManager(), new FourFragment(), R.id.fl_container, false);
                 break;
             case 4:
-                FragmentUtils.b(getSupportFragmentManager(), new FiveFragment(), R.id.fl_container, false);
+                FragmentUtils.add(getSupportFragmentManager(), new FiveFragment(), R.id.fl_container, false);
                 break;
             case 5:
-                FragmentUtils.b(getSupportFragmentManager(), new SixFragment(), R.id.fl_container, false);
+                FragmentUtils.add(getSupportFragmentManager(), new SixFragment(), R.id.fl_container, false);
                 break;
             case 6:
-                FragmentUtils.b(getSupportFragmentManager(), new SevenFragment(), R.id.fl_container, false);
+                FragmentUtils.add(getSupportFragmentManager(), new SevenFragment(), R.id.fl_container, false);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package flc.ast.activity;
 import VideoHandle.EpAudio;
 import VideoHandle.EpEditor;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -14,7 +14,7 @@ import stark.common.basic.utils.RxUtil;
 
 public class MusicExportCallback implements RxUtil.Callback {
 
-    private final AudioAdjustActivity activity;
+    final AudioAdjustActivity activity;
     private final String name;
 
     public MusicExportCallback(AudioAdjustActivity activity, String name) {
@@ -36,7 +36,7 @@ public class MusicExportCallback implements RxUtil.Callback {
         if (mediaMetadataInfo != null && mediaMetadataInfo.getSampleRate() > 0) {
             epAudio.setSampleRate(mediaMetadataInfo.getSampleRate());
         }
-        String extName = p.i(activity.musicPath);
+        String extName = FileUtils.getFileExtension(activity.musicPath);
         String savePathDir;
         savePathDir = "/AudioRecord";
         String saveFilePath = FileUtil.generateFilePathByName(

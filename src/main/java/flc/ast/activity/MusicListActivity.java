@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import Jni.j;
-
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -10,12 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dongshu.ningle.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.header.b;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 import flc.ast.MusicAdapter;
@@ -47,7 +47,7 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
             public void onResult(boolean success, String msg, @Nullable Object data) {
                 List list = (List) data;
                 if (success) {
-                    if (!j.n(list)) {
+                    if (!CollectionUtils.isEmpty(list)) {
                         if (mPage == 1) {
                             mMusicAdapter.setList(list);
                         } else {
@@ -55,31 +55,22 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
                         }
                     }
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
 
                 if (isRefresh) {
                     // finish the refresh, keeping the animation for at most 300 ms since it opened
-                    SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
-                    if (success) {
-                        refreshLayout.j(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.y0)), 300) << 16,
-                                true, Boolean.FALSE);
-                    } else {
-                        refreshLayout.j(0, false, null);
-                    }
+                    mDataBinding.refreshLayout.finishRefresh(success);
                 } else {
                     if (success) {
                         if (null != list && list.size() < 20) {
-                            mMusicAdapter.setList(list);
-                            mDataBinding.refreshLayout.i();
+                            mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             // finish loading more, keeping the animation for at most 300 ms since it opened
-                            SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
-                            long elapsed = System.currentTimeMillis() - refreshLayout.y0;
-                            refreshLayout.h(success ? Math.min(Math.max(0, 300 - (int) elapsed), 300) << 16 : 0, success, false);
+                            mDataBinding.refreshLayout.finishLoadMore(success);
                         }
                     } else {
-                        mDataBinding.refreshLayout.i();
+                        mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
             }
@@ -95,44 +86,24 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.refreshLayout.s(new b(mContext));
-        mDataBinding.refreshLayout.r(new com.scwang.smartrefresh.layout.footer.b(mContext));
-        mDataBinding.refreshLayout.a0 = new com.scwang.smartrefresh.layout.listener.b() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void e(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 mPage = 1;
                 getData(true);
             }
 
             @Override
-            public void s(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 mPage++;
                 getData(false);
             }
-        };
+        });
 
         // start an automatic refresh
-        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
-        int delayed;
-        if (refreshLayout.B0) {
-            delayed = 0;
-        } else {
-            delayed = 400;
-        }
-        int duration = refreshLayout.f;
-        float maxRate = refreshLayout.m0 / 2.0F + 0.5F;
-        int headerHeight = refreshLayout.g0;
-        float dragRate = maxRate * headerHeight * 1.0F / (headerHeight == 0 ? 1 : headerHeight);
-        if (refreshLayout.w0 == com.scwang.smartrefresh.layout.constant.b.None && refreshLayout.l(refreshLayout.A)) {
-            com.scwang.smartrefresh.layout.a refreshRunnable =
-                    new com.scwang.smartrefresh.layout.a(refreshLayout, dragRate, duration, false);
-            refreshLayout.setViceState(com.scwang.smartrefresh.layout.constant.b.Refreshing);
-            if (delayed > 0) {
-                refreshLayout.u0.postDelayed(refreshRunnable, delayed);
-            } else {
-                refreshRunnable.run();
-            }
-        }
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     @Override

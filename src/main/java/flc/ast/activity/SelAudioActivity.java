@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import Jni.j;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,8 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dongshu.ningle.R;
 
 import flc.ast.BaseAc;
@@ -57,7 +56,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
         mFormatIndex = intent.getIntExtra("pos", 0);
         mDataBinding.titleBar.ivBack.setOnClickListener(this);
         mDataBinding.titleBar.tvTitle.setText(R.string.sel_audio_title);
-        mDataBinding.titleBar.ivRight.setVisibility(View.INVISIBLE);
+        mDataBinding.titleBar.ivSave.setVisibility(View.INVISIBLE);
         mDataBinding.rvAudioList.setLayoutManager(new LinearLayoutManager(mContext));
         mAudioAdapter = new AudioAdapter();
         mDataBinding.rvAudioList.setAdapter(mAudioAdapter);
@@ -87,7 +86,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
             @Override
             public void accept(Object data) {
                 List list = (List) data;
-                if (!j.n(list)) {
+                if (!CollectionUtils.isEmpty(list)) {
                     mAudioAdapter.setList(list);
                     mDataBinding.rvAudioList.setVisibility(View.VISIBLE);
                     mDataBinding.tvNoData.setVisibility(View.GONE);
@@ -107,10 +106,10 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
                     AudioCropActivity.start(mContext, mAudioAdapter.getItem(position));
                     break;
                 case 2:
-                    if (FileUtils.i(mAudioAdapter.getItem(position).getPath()).toLowerCase().equals("")) {
+                    if (FileUtils.getFileExtension(mAudioAdapter.getItem(position).getPath()).toLowerCase().equals("mp3")) {
                         AudioCompoundActivity.start(mContext, mAudioAdapter.getItem(position));
                     } else {
-                        ToastUtils.b(R.string.please_choose_mp3_audio_tips);
+                        ToastUtils.showShort(R.string.please_choose_mp3_audio_tips);
                     }
                     break;
                 case 3:
@@ -120,10 +119,10 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
                     AudioFormatActivity.start(mContext, mAudioAdapter.getItem(position), mFormatIndex);
                     break;
                 case 6:
-                    if (FileUtils.i(mAudioAdapter.getItem(position).getPath()).toLowerCase().equals("")) {
+                    if (FileUtils.getFileExtension(mAudioAdapter.getItem(position).getPath()).toLowerCase().equals("mp3")) {
                         String duration = getString(R.string.time_text) + TimeUtil.getMmss(mAudioAdapter.getItem(position).getDuration());
-                        String formatSize = getString(R.string.size_text) + k.a(mAudioAdapter.getItem(position).getSize());
-                        String desc = VideoHandle.a.a(duration, "", formatSize);
+                        String formatSize = getString(R.string.size_text) + ConvertUtils.byte2FitMemorySize(mAudioAdapter.getItem(position).getSize());
+                        String desc = duration + "" + formatSize;
                         try {
                             // durations that do not fit into an int are rejected
                             MyMusicMixBean myMusicBean = new MyMusicMixBean(mAudioAdapter.getItem(position).getPath(), mAudioAdapter.getItem(position).getName(), desc, Math.toIntExact(mAudioAdapter.getItem(position).getDuration()));
@@ -132,10 +131,10 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
                             setResult(Activity.RESULT_OK, intent);
                             onBackPressed();
                         } catch (ArithmeticException e) {
-                            ToastUtils.b(R.string.music_big_please_sel_music);
+                            ToastUtils.showShort(R.string.music_big_please_sel_music);
                         }
                     } else {
-                        ToastUtils.b(R.string.please_choose_mp3_audio_tips);
+                        ToastUtils.showShort(R.string.please_choose_mp3_audio_tips);
                     }
                     break;
             }

@@ -17,7 +17,7 @@ public class MusicFormatAdapter extends BaseDBRVAdapter<AudioFormat, ItemRvForma
      * Index of the highlighted row. The caller has to call notify after changing it, since only
      * convert reads it.
      */
-    public int selectedPosition;
+    public int selectedIndex;
     /**
      * These icons are matched to rows by position, so the adapter's data must list formats in this
      * order and hold at most four items; a fifth row would index past the array.
@@ -31,7 +31,7 @@ public class MusicFormatAdapter extends BaseDBRVAdapter<AudioFormat, ItemRvForma
     public void convert(@NonNull BaseDataBindingHolder<ItemRvFormatStyleBinding> holder, AudioFormat item) {
         super.convert(holder, item);
         ItemRvFormatStyleBinding dataBinding = holder.getDataBinding();
-        dataBinding.selectedView.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.GONE);
+        dataBinding.selectedView.setVisibility(selectedIndex == holder.getAdapterPosition() ? View.VISIBLE : View.GONE);
         dataBinding.tvFormat.setText(item.getSuffix());
         // This uses the adapter position rather than the item, so the icon follows the row order,
         // not the format.

@@ -75,9 +75,8 @@ public class MusicRemixAdapter extends StkProviderMultiAdapter<MyMusicMixBean> {
             seekBar.setProgress(curTime);
             leftTimeView.setText(TimeUtil.getMmss(curTime));
             trackView.setPlayTime(curTime);
-            // With endPosition still at 0, for example before any end selection, the first time
-            // update pauses playback.
-            if (curTime >= endPosition) {
+            // endPosition stays 0 until an end is selected; until then the row plays to its end.
+            if (endPosition > 0 && curTime >= endPosition) {
                 player.pause();
             }
         }

@@ -15,27 +15,27 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityAudioRecordBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView backImage;
+    public final ImageView ivBack;
     @NonNull
-    public final StkRelativeLayout contentContainer;
+    public final StkRelativeLayout container;
     @NonNull
-    public final StkRecycleView recycleList;
+    public final StkRecycleView rvRecord;
     @NonNull
-    public final TextView emptyText;
+    public final TextView tvNoData;
     /**
      * The arguments come from the subclass in a fixed order that matches its slot table.
      */
     public ActivityAudioRecordBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView backImage
-        , StkRelativeLayout contentContainer
-        , StkRecycleView recycleList
-        , TextView emptyText
+        , ImageView ivBack
+        , StkRelativeLayout container
+        , StkRecycleView rvRecord
+        , TextView tvNoData
         ) {
         // The local field count is 0 here because this layout observes nothing.
         super(_bindingComponent, _root, _localFieldCount);
-        this.backImage = backImage;
-        this.contentContainer = contentContainer;
-        this.recycleList = recycleList;
-        this.emptyText = emptyText;
+        this.ivBack = ivBack;
+        this.container = container;
+        this.rvRecord = rvRecord;
+        this.tvNoData = tvNoData;
     }
 }

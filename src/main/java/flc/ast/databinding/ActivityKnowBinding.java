@@ -14,20 +14,20 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityKnowBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView backImage;
+    public final ImageView ivBack;
     @NonNull
-    public final StkRelativeLayout contentContainer;
+    public final StkRelativeLayout container;
     /**
      * The flContainer argument is accepted in this order but not stored.
      */
     public ActivityKnowBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout flContainer
-        , ImageView backImage
-        , StkRelativeLayout contentContainer
+        , ImageView ivBack
+        , StkRelativeLayout container
         ) {
         // The local field count is 0 because nothing in the layout is observed.
         super(_bindingComponent, _root, _localFieldCount);
-        this.backImage = backImage;
-        this.contentContainer = contentContainer;
+        this.ivBack = ivBack;
+        this.container = container;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -16,27 +16,27 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityMusicListBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView backImage;
+    public final ImageView ivBack;
     @NonNull
-    public final StkRecycleView listView;
+    public final StkRecycleView rvMusicList;
     @NonNull
     public final SmartRefreshLayout refreshLayout;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
     /**
      * The argument order must match the cast order in the subclass constructor.
      */
     public ActivityMusicListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView backImage
-        , StkRecycleView listView
+        , ImageView ivBack
+        , StkRecycleView rvMusicList
         , SmartRefreshLayout refreshLayout
-        , TextView titleText
+        , TextView tvTitle
         ) {
         // The local field count is 0 because there are no observables.
         super(_bindingComponent, _root, _localFieldCount);
-        this.backImage = backImage;
-        this.listView = listView;
+        this.ivBack = ivBack;
+        this.rvMusicList = rvMusicList;
         this.refreshLayout = refreshLayout;
-        this.titleText = titleText;
+        this.tvTitle = tvTitle;
     }
 }

@@ -14,31 +14,31 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivitySelAudioBinding extends ViewDataBinding {
     @NonNull
-    public final IncludeTopStyleBinding topStyle;
+    public final IncludeTopStyleBinding titleBar;
     @NonNull
-    public final StkRelativeLayout ev1Container;
+    public final StkRelativeLayout container1;
     @NonNull
-    public final StkRelativeLayout ev5Container;
+    public final StkRelativeLayout container2;
     @NonNull
-    public final StkRecycleView listView;
+    public final StkRecycleView rvAudioList;
     @NonNull
-    public final TextView emptyText;
+    public final TextView tvNoData;
     /**
-     * The topStyle argument is the included binding, so it must never be null.
+     * The titleBar argument is the included binding, so it must never be null.
      */
     public ActivitySelAudioBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , IncludeTopStyleBinding topStyle
-        , StkRelativeLayout ev1Container
-        , StkRelativeLayout ev5Container
-        , StkRecycleView listView
-        , TextView emptyText
+        , IncludeTopStyleBinding titleBar
+        , StkRelativeLayout container1
+        , StkRelativeLayout container2
+        , StkRecycleView rvAudioList
+        , TextView tvNoData
         ) {
-        // The subclass passes a local field count of 1, which covers topStyle.
+        // The subclass passes a local field count of 1, which covers titleBar.
         super(_bindingComponent, _root, _localFieldCount);
-        this.topStyle = topStyle;
-        this.ev1Container = ev1Container;
-        this.ev5Container = ev5Container;
-        this.listView = listView;
-        this.emptyText = emptyText;
+        this.titleBar = titleBar;
+        this.container1 = container1;
+        this.container2 = container2;
+        this.rvAudioList = rvAudioList;
+        this.tvNoData = tvNoData;
     }
 }

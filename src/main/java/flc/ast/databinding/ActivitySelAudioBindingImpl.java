@@ -55,7 +55,7 @@ public class ActivitySelAudioBindingImpl extends ActivitySelAudioBinding  {
             , (TextView) bindings[5]
             );
         // Links the included binding so it rebinds together with this one.
-        setContainedBinding(topStyle);
+        setContainedBinding(titleBar);
         ((StkNestedScrollView) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Tags the root so the binding can be found from the view.
@@ -71,7 +71,7 @@ public class ActivitySelAudioBindingImpl extends ActivitySelAudioBinding  {
                 mDirtyFlags = 0x2L;
         }
         // The included binding keeps its own flags, so it needs its own invalidation.
-        topStyle.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class ActivitySelAudioBindingImpl extends ActivitySelAudioBinding  {
             }
         }
         // Pending work in the top bar makes this binding pending too.
-        if (topStyle.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,7 +100,7 @@ public class ActivitySelAudioBindingImpl extends ActivitySelAudioBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The top bar shares this binding's lifecycle owner.
-        topStyle.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -108,11 +108,11 @@ public class ActivitySelAudioBindingImpl extends ActivitySelAudioBinding  {
         // Only local field 0 (the top bar) is observed.
         switch (localFieldId) {
             case 0 :
-                return onChangeTopStyle((IncludeTopStyleBinding) object, fieldId);
+                return onChangeTitleBar((IncludeTopStyleBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTopStyle(IncludeTopStyleBinding TopStyle, int fieldId) {
+    private boolean onChangeTitleBar(IncludeTopStyleBinding TitleBar, int fieldId) {
         // 0 is the id that stands for all fields
         if (fieldId == 0) {
             synchronized(this) {
@@ -131,12 +131,12 @@ public class ActivitySelAudioBindingImpl extends ActivitySelAudioBinding  {
             mDirtyFlags = 0;
         }
         // Rebinds the top bar only if it is dirty.
-        executeBindingsOn(topStyle);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): topStyle
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -10,13 +10,13 @@ import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.StkTextView;
 
 /**
- * Holds the rename dialog's edit field, label and confirm view.
+ * Holds the rename dialog's edit field, cancel and confirm views.
  */
 public abstract class DialogRenameStyleBinding extends ViewDataBinding {
     @NonNull
     public final StkEditText nameEdit;
     @NonNull
-    public final TextView nameLabel;
+    public final TextView cancelText;
     @NonNull
     public final StkTextView confirmText;
     /**
@@ -24,14 +24,14 @@ public abstract class DialogRenameStyleBinding extends ViewDataBinding {
      */
     public DialogRenameStyleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , StkEditText nameEdit
-        , TextView nameLabel
+        , TextView cancelText
         , StkTextView confirmText
         , TextView tvName
         ) {
         // The local field count is 0 because there are no observables.
         super(_bindingComponent, _root, _localFieldCount);
         this.nameEdit = nameEdit;
-        this.nameLabel = nameLabel;
+        this.cancelText = cancelText;
         this.confirmText = confirmText;
     }
 }

@@ -12,20 +12,20 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemRvFormatStyleBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView ivFormat;
   @NonNull
-  public final ImageView ivSelect;
+  public final ImageView selectedView;
   @NonNull
-  public final TextView tvName;
+  public final TextView tvFormat;
 
   /**
-   * Parameters come in the order icon, select, name, which differs from the slot order.
+   * Parameters come in the order icon, selection mark, name, which differs from the slot order.
    */
   public ItemRvFormatStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivIcon, ImageView ivSelect, TextView tvName) {
+      ImageView ivFormat, ImageView selectedView, TextView tvFormat) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivIcon = ivIcon;
-    this.ivSelect = ivSelect;
-    this.tvName = tvName;
+    this.ivFormat = ivFormat;
+    this.selectedView = selectedView;
+    this.tvFormat = tvFormat;
   }
 }

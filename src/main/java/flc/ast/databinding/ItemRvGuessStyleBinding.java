@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.RoundImageView;
 
 /**
- * Holds the guess list row's rounded image, size text and name text.
+ * Holds the guess list row's rounded image, description and name text.
  */
 public abstract class ItemRvGuessStyleBinding extends ViewDataBinding {
   @NonNull
-  public final RoundImageView roundImage;
+  public final RoundImageView ivImage;
   @NonNull
-  public final TextView sizeText;
+  public final TextView tvDesc;
   @NonNull
   public final TextView tvName;
 
@@ -23,10 +23,10 @@ public abstract class ItemRvGuessStyleBinding extends ViewDataBinding {
    * The parameter order must match whatever order the matching Impl passes the views in.
    */
   public ItemRvGuessStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundImageView roundImage, TextView sizeText, TextView tvName) {
+      RoundImageView ivImage, TextView tvDesc, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.roundImage = roundImage;
-    this.sizeText = sizeText;
+    this.ivImage = ivImage;
+    this.tvDesc = tvDesc;
     this.tvName = tvName;
   }
 }

@@ -11,23 +11,23 @@ import stark.common.basic.view.RoundImageView;
 
 public abstract class ItemRvHotStyleBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView dimImage;
+  public final ImageView ivBg;
 
   @NonNull
-  public final RoundImageView image;
+  public final RoundImageView ivImage;
 
   @NonNull
-  public final TextView title;
+  public final TextView tvName;
 
   /**
-   * mark is passed in but not kept; only dimImage, image and title can be reached from this
+   * mark is passed in but not kept; only ivBg, ivImage and tvName can be reached from this
    * binding.
    */
   public ItemRvHotStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView dimImage, RoundImageView image, TextView mark, TextView title) {
+      ImageView ivBg, RoundImageView ivImage, TextView mark, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dimImage = dimImage;
-    this.image = image;
-    this.title = title;
+    this.ivBg = ivBg;
+    this.ivImage = ivImage;
+    this.tvName = tvName;
   }
 }

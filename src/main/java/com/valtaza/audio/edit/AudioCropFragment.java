@@ -1,7 +1,5 @@
 package com.valtaza.audio.edit;
 
-import Jni.h;
-
 import VideoHandle.EpAudio;
 import VideoHandle.EpEditor;
 
@@ -10,8 +8,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.banshengyanyu.bottomtrackviewlib.listener.TrackViewListener;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
 import com.dongshu.ningle.R;
 import com.valtaza.audio.edit.databinding.FragmentAeCropBinding;
 
@@ -35,7 +33,7 @@ public class AudioCropFragment extends BaseAudioGoSaveFragment<FragmentAeCropBin
         // A range still covering the whole track means nothing was selected, so the user is asked
         // to set one instead of saving a copy.
         if (mDataBinding.trackView.getStartTime() == 0 && mDataBinding.trackView.getEndTime() == mDataBinding.trackView.getDuration()) {
-            ToastUtils.b(R.string.ae_set_crop_range);
+            ToastUtils.showShort(R.string.ae_set_crop_range);
             return;
         }
 
@@ -49,12 +47,12 @@ public class AudioCropFragment extends BaseAudioGoSaveFragment<FragmentAeCropBin
             duration = 0;
         }
         epAudio.clip(seconds, duration);
-        String name = p.l(mOriAudioPath);
-        String suffix = p.i(mOriAudioPath);
+        String name = FileUtils.getFileNameNoExtension(mOriAudioPath);
+        String suffix = FileUtils.getFileExtension(mOriAudioPath);
         // The output keeps the source name and extension, e.g. name@crop-label.suffix, so the
         // container format is unchanged.
         String outPath = WorkPathUtil.generateAudioFilePathByName(
-            h.a(name, "@").append(getString(R.string.ae_audio_crop)).append(".").append(suffix).toString());
+            new StringBuilder(name).append("@").append(getString(R.string.ae_audio_crop)).append(".").append(suffix).toString());
         showDialog(getString(R.string.saving));
         List<EpAudio> epMediaList = new ArrayList<>();
         epMediaList.add(epAudio);

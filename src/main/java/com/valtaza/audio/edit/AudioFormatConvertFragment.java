@@ -1,7 +1,5 @@
 package com.valtaza.audio.edit;
 
-import Jni.g;
-
 import VideoHandle.EpEditor;
 
 import android.view.View;
@@ -12,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dongshu.ningle.R;
@@ -91,13 +89,13 @@ public class AudioFormatConvertFragment extends BaseAudioGoSaveFragment<Fragment
         AudioFormat selectedFormat = mFormatAdapter.selectedFormat;
         // Nothing is converted until a format is picked.
         if (selectedFormat == null) {
-            ToastUtils.b(R.string.ae_sel_format_tip);
+            ToastUtils.showShort(R.string.ae_sel_format_tip);
             return;
         }
 
-        String fileName = p.l(mOriAudioPath);
+        String fileName = FileUtils.getFileNameNoExtension(mOriAudioPath);
         // The output name is the source name with the chosen format's suffix appended.
-        StringBuilder sb = g.a(fileName).append(selectedFormat.getSuffix());
+        StringBuilder sb = new StringBuilder(fileName).append(selectedFormat.getSuffix());
         String outPath = WorkPathUtil.generateAudioFilePathByName(sb.toString());
         showDialog(getString(R.string.handling));
         EpEditor.audioFormatConvert(mOriAudioPath, outPath, createEditorListener(outPath));

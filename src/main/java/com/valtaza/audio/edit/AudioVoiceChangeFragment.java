@@ -93,7 +93,7 @@ public class AudioVoiceChangeFragment extends BaseAudioGoSaveFragment<FragmentAe
     public void executeVoiceChange() {
         VoiceType voiceType = mVoiceTypeAdapter.getSelected();
         if (voiceType == null) {
-            ToastUtils.b(R.string.ae_sel_voice_type_tip);
+            ToastUtils.showShort(R.string.ae_sel_voice_type_tip);
             return;
         }
         String pureName = FileUtils.getFileNameNoExtension(mOriAudioPath);
@@ -126,7 +126,7 @@ public class AudioVoiceChangeFragment extends BaseAudioGoSaveFragment<FragmentAe
                             REQ_GO_SAVE);
                 } else {
                     FileUtils.delete(savedPath);
-                    ToastUtils.c(getString(R.string.handle_failure));
+                    ToastUtils.showShort(getString(R.string.handle_failure));
                 }
             }
         });
@@ -134,17 +134,17 @@ public class AudioVoiceChangeFragment extends BaseAudioGoSaveFragment<FragmentAe
 
     @Override
     public TextView getAudioNameView() {
-        return mDataBinding.a.f;
+        return mDataBinding.layoutPlayer.tvAudioName;
     }
 
     @Override
     public ImageView getPlayAnimView() {
-        return mDataBinding.a.a;
+        return mDataBinding.layoutPlayer.ivPlayAnim;
     }
 
     @Override
     public ImageView getPlayPauseView() {
-        return mDataBinding.a.b;
+        return mDataBinding.layoutPlayer.ivPlayPause;
     }
 
     @Override
@@ -158,7 +158,7 @@ public class AudioVoiceChangeFragment extends BaseAudioGoSaveFragment<FragmentAe
     public SeekBar getPlayTimeSeekBar() {
         // Hides the seek bar as a side effect of being asked for it. Returning null means no seek
         // listener is attached.
-        mDataBinding.a.c.setVisibility(View.GONE);
+        mDataBinding.layoutPlayer.sbPlayTime.setVisibility(View.GONE);
         return null;
     }
 
@@ -176,9 +176,9 @@ public class AudioVoiceChangeFragment extends BaseAudioGoSaveFragment<FragmentAe
     @Override
     public void initView() {
         super.initView();
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a.d);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.layoutPlayer.container);
         GridLayoutManager lm = new GridLayoutManager(getContext(), SPAN_COUNT);
-        mDataBinding.b.setLayoutManager(lm);
+        mDataBinding.rvVoiceType.setLayoutManager(lm);
         VoiceTypeAdapter adapter = new VoiceTypeAdapter();
         mVoiceTypeAdapter = adapter;
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -202,7 +202,7 @@ public class AudioVoiceChangeFragment extends BaseAudioGoSaveFragment<FragmentAe
         });
         // Every VoiceType constant is listed, in declaration order.
         adapter.setNewInstance(loadVoiceTypes());
-        mDataBinding.b.setAdapter(adapter);
+        mDataBinding.rvVoiceType.setAdapter(adapter);
     }
 
     @Override

@@ -86,7 +86,7 @@ public abstract class BaseAudioConcatMixFragment extends BaseNoModelFragment<Fra
             @Override
             public void onFailure() {
                 dismissDialog();
-                ToastUtils.c(getString(R.string.handle_failure));
+                ToastUtils.showShort(getString(R.string.handle_failure));
                 FileUtils.delete(savedPath);
             }
 
@@ -136,12 +136,12 @@ public abstract class BaseAudioConcatMixFragment extends BaseNoModelFragment<Fra
             mAdapter.audioPaths.add(audioPath);
             mAdapter.notifyDataSetChanged();
         }
-        mDataBinding.b.setAdapter(mAdapter);
+        mDataBinding.rvAudio.setAdapter(mAdapter);
 
-        mDataBinding.a.setOnClickListener(
+        mDataBinding.btnAdd.setOnClickListener(
                 v -> IntentUtil.pickAudio(BaseAudioConcatMixFragment.this, REQ_AUDIO));
 
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.c);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.container);
     }
 
     @Override

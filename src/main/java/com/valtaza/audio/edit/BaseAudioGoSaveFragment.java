@@ -36,7 +36,7 @@ public abstract class BaseAudioGoSaveFragment<DB extends ViewDataBinding>
             @Override
             public void onFailure() {
                 dismissDialog();
-                ToastUtils.c(getString(R.string.handle_failure));
+                ToastUtils.showShort(getString(R.string.handle_failure));
                 FileUtils.delete(savedPath);
             }
 

@@ -17,7 +17,7 @@ public class ShowConvertedRunnable implements Runnable {
 
     @Override
     public void run() {
-        listener.fragment.mDataBinding.a.f
+        listener.fragment.mDataBinding.layoutPlayer.tvAudioName
                 .setText(FileUtils.getFileName(listener.convertedPath));
         if (listener.fragment.mFmodAudioPlayer != null) {
             listener.fragment.mFmodAudioPlayer.play(listener.convertedPath);

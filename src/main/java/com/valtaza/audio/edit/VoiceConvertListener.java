@@ -27,7 +27,7 @@ public class VoiceConvertListener implements OnEditorListener {
         // Posted through the root view so the name label and player are updated on the UI thread.
         fragment.mDataBinding.getRoot().post(new ShowConvertedRunnable(this));
 
-        ToastUtils.b(R.string.convert_success);
+        ToastUtils.showShort(R.string.convert_success);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class VoiceConvertListener implements OnEditorListener {
         // Cleared so onDestroyView does not try to delete a file that is already gone.
         fragment.mConvertWavPath = null;
 
-        ToastUtils.b(R.string.convert_fail);
+        ToastUtils.showShort(R.string.convert_fail);
     }
 
     @Override
