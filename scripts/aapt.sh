@@ -24,6 +24,7 @@ for file in "$A"/*.aar; do
     case "$name" in monitor*) dest="$T/test-classes" ;; *) dest="$T/classes" ;; esac
     unzip -qo "$aar/classes.jar" -d "$dest"
   fi
+  case "$name" in material|coordinatorlayout) continue ;; esac  # classes only (see pom.xml)
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
     cp -r "$aar/res" "$T/aapt/res/$name"
     # aapt 1 knows neither <id name=.../> nor the android:lStar attribute

@@ -1,11 +1,20 @@
 package flc.ast;
 
-import android.view.View;
+import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.dongshu.ningle.R;
 
+import flc.ast.activity.KnownActivity;
 import flc.ast.fragment.KnowLedgeFragment;
 import flc.ast.fragment.MadeFragment;
+import flc.ast.fragment.known.FiveFragment;
+import flc.ast.fragment.known.FourFragment;
+import flc.ast.fragment.known.OneFragment;
+import flc.ast.fragment.known.SevenFragment;
+import flc.ast.fragment.known.SixFragment;
+import flc.ast.fragment.known.ThreeFragment;
+import flc.ast.fragment.known.TwoFragment;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -27,6 +38,7 @@ public class HomeTest {
         throw new AssertionError("no " + cls);
     }
 
+    /** Launch: the launcher shows the tools page; switching shows the knowledge page. */
     @Test
     public void launcherShowsToolsAndSwitchesToKnowledge() {
         TestAudio.app();
@@ -39,7 +51,27 @@ public class HomeTest {
         TestAudio.idle();
         assertTrue(shown(activity, KnowLedgeFragment.class).isVisible());
         assertFalse(shown(activity, MadeFragment.class).isVisible());
-        View entry = activity.findViewById(R.id.flOne);
-        assertTrue(entry.isShown());
+        assertTrue(activity.findViewById(R.id.flOne).isShown());
+    }
+
+    /** Knowledge: each of the seven entries opens KnownActivity on its own page. */
+    @Test
+    public void knowledgeEntriesOpenTheirPages() {
+        TestAudio.app();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvKnowledge).performClick();
+        int[] entries = {R.id.flOne, R.id.flTwo, R.id.flThree, R.id.flFour, R.id.ivFive, R.id.ivSix, R.id.ivSeven};
+        Class<?>[] pages = {OneFragment.class, TwoFragment.class, ThreeFragment.class, FourFragment.class,
+                FiveFragment.class, SixFragment.class, SevenFragment.class};
+        for (int i = 0; i < entries.length; i++) {
+            TestAudio.idle();
+            home.findViewById(entries[i]).performClick();
+            Intent intent = shadowOf(home).getNextStartedActivity();
+            assertEquals(KnownActivity.class.getName(), intent.getComponent().getClassName());
+            KnownActivity known = Robolectric.buildActivity(KnownActivity.class, intent).setup().get();
+            Fragment page = known.getSupportFragmentManager().findFragmentById(R.id.fl_container);
+            assertEquals(pages[i], page.getClass());
+            assertTrue(((ViewGroup) page.getView()).getChildCount() > 0);
+        }
     }
 }
