@@ -1,0 +1,100 @@
+package flc.ast;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dongshu.ningle.R;
+
+import flc.ast.activity.AudioCompoundActivity;
+import flc.ast.activity.SelAudioActivity;
+import flc.ast.adapter.MusicRemixAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompoundTest {
+
+    /** The device's media store holding one audio file. */
+    private static void mediaStore(File file) throws Exception {
+        Object[] row = {file.getPath(), file.getName(), file.length(), Math.round(TestAudio.seconds(file) * 1000)};
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri u, String[] columns, String s, String[] a, String o) {
+                MatrixCursor rows = new MatrixCursor(columns);
+                rows.addRow(row);
+                return rows;
+            }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String s, String[] a) { return 0; }
+            public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        });
+    }
+
+    /** Compound: add through the selection screen, play, delete, one track refused, two joined. */
+    @Test
+    public void joinsChosenAndAddedMp3() throws Exception {
+        Application app = TestAudio.app();
+        File first = TestAudio.tone(app.getCacheDir(), "a.mp3", 3);
+        File added = TestAudio.tone(app.getCacheDir(), "b.mp3", 2);
+        mediaStore(added);
+        SelAudioActivity selection = ToolSteps.selection();
+        AudioCompoundActivity.start(selection, ToolSteps.bean(first));
+        AudioCompoundActivity compound = ToolSteps.started(selection, AudioCompoundActivity.class);
+        RecyclerView list = compound.findViewById(R.id.rvMusicRemixList);
+
+        ToolSteps.tap(compound, R.id.flAdd);
+        ShadowActivity.IntentForResult add = shadowOf(compound).getNextStartedActivityForResult();
+        assertEquals(6, add.intent.getIntExtra("type", 0));
+        SelAudioActivity pick = Robolectric.buildActivity(SelAudioActivity.class, add.intent).setup().get();
+        RecyclerView audios = pick.findViewById(R.id.rvList);
+        TestAudio.waitUntil("media store rows", () -> audios.getChildCount() > 0);
+        ToolSteps.row(audios, 0).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(pick).getResultCode());
+        Intent picked = shadowOf(pick).getResultIntent();
+        shadowOf(compound).receiveResult(add.intent, Activity.RESULT_OK, picked);
+        TestAudio.idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        ToolSteps.row(list, 1).findViewById(R.id.ivMusicRemixItemDelete).performClick();
+        TestAudio.idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        ToolSteps.tap(compound, R.id.ivSave);
+        assertEquals(app.getString(R.string.please_remix_two_music), TestAudio.lastToast());
+
+        shadowOf(compound).receiveResult(add.intent, Activity.RESULT_OK, picked);
+        TestAudio.idle();
+        ToolSteps.row(list, 0).findViewById(R.id.ivMusicRemixItemPlay).performClick();
+        TestAudio.idle();
+        TestAudio.idle();
+        assertTrue(((MusicRemixAdapter) list.getAdapter()).player.isPlaying());
+        TextView played = ToolSteps.row(list, 0).findViewById(R.id.tvMusicRemixItemSbLeft);
+        assertEquals("00:01", played.getText().toString());
+
+        ToolSteps.saveAs(compound, "joined");
+        double sum = TestAudio.seconds(first) + TestAudio.seconds(added);
+        assertEquals(sum, TestAudio.seconds(new File(TestAudio.worksDir(), "joined.mp3")), 0.1);
+        assertTrue(selection.isFinishing());
+    }
+}
