@@ -1,12 +1,7 @@
 package flc.ast;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 import stark.common.basic.media.bean.AudioBean;
 
@@ -37,43 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChooseAudioTest {
-
-    /** The device's media store as the test fills it. */
-    public static class MediaStoreProvider extends ContentProvider {
-        static final List<Object[]> ROWS = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (Object[] row : ROWS) cursor.addRow(row);
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     private static Intent clickEntry(int entryId) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -89,7 +45,7 @@ public class ChooseAudioTest {
 
     private static Intent choose(SelAudioActivity chooser, int position) throws InterruptedException {
         RecyclerView list = chooser.findViewById(R.id.rvList);
-        TestAudio.waitUntil("the device's audio listed", () -> list.getChildCount() == MediaStoreProvider.ROWS.size());
+        TestAudio.waitUntil("the device's audio listed", () -> list.getChildCount() == 2);
         TestAudio.idle();
         list.getChildAt(position).performClick();
         return shadowOf(chooser).getNextStartedActivity();
@@ -101,10 +57,7 @@ public class ChooseAudioTest {
         File dir = new File(TestAudio.app().getCacheDir(), "music");
         File mp3 = TestAudio.tone(dir, "a.mp3", 2);
         File wav = TestAudio.tone(dir, "b.wav", 1);
-        MediaStoreProvider.ROWS.clear();
-        MediaStoreProvider.ROWS.add(new Object[]{mp3.getPath(), "a.mp3", mp3.length(), 2000L});
-        MediaStoreProvider.ROWS.add(new Object[]{wav.getPath(), "b.wav", wav.length(), 1000L});
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        TestAudio.mediaStore(mp3, wav);
 
         assertEquals(UtilsTransActivity.class.getName(), clickEntry(R.id.flCrop).getComponent().getClassName());
         shadowOf(TestAudio.app()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
@@ -135,17 +88,14 @@ public class ChooseAudioTest {
         File dir = new File(TestAudio.app().getCacheDir(), "music");
         File mp3 = TestAudio.tone(dir, "a.mp3", 1);
         File wav = TestAudio.tone(dir, "b.wav", 1);
-        MediaStoreProvider.ROWS.clear();
-        MediaStoreProvider.ROWS.add(new Object[]{wav.getPath(), "b.wav", wav.length(), 1000L});
-        MediaStoreProvider.ROWS.add(new Object[]{mp3.getPath(), "a.mp3", mp3.length(), 1000L});
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        TestAudio.mediaStore(wav, mp3);
 
         SelAudioActivity chooser = chooser(2, 0);
         assertNull(choose(chooser, 0));
         assertEquals(chooser.getString(R.string.please_choose_mp3_audio_tips), TestAudio.lastToast());
         assertEquals(AudioCompoundActivity.class.getName(), choose(chooser, 1).getComponent().getClassName());
 
-        MediaStoreProvider.ROWS.clear();
+        TestAudio.mediaStore();
         SelAudioActivity empty = chooser(1, 0);
         TestAudio.waitUntil("the no-data text", () -> empty.findViewById(R.id.tvNotData).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.rvList).getVisibility());

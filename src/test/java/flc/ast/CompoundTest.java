@@ -2,13 +2,7 @@ package flc.ast;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 
@@ -35,30 +28,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CompoundTest {
 
-    /** The device's media store holding one audio file. */
-    private static void mediaStore(File file) throws Exception {
-        Object[] row = {file.getPath(), file.getName(), file.length(), Math.round(TestAudio.seconds(file) * 1000)};
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
-            public boolean onCreate() { return true; }
-            public Cursor query(Uri u, String[] columns, String s, String[] a, String o) {
-                MatrixCursor rows = new MatrixCursor(columns);
-                rows.addRow(row);
-                return rows;
-            }
-            public String getType(Uri uri) { return null; }
-            public Uri insert(Uri uri, ContentValues values) { return null; }
-            public int delete(Uri uri, String s, String[] a) { return 0; }
-            public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-        });
-    }
-
     /** Compound: add through the selection screen, play, delete, one track refused, two joined. */
     @Test
     public void joinsChosenAndAddedMp3() throws Exception {
         Application app = TestAudio.app();
         File first = TestAudio.tone(app.getCacheDir(), "a.mp3", 3);
         File added = TestAudio.tone(app.getCacheDir(), "b.mp3", 2);
-        mediaStore(added);
+        TestAudio.mediaStore(added);
         SelAudioActivity selection = ToolSteps.selection();
         AudioCompoundActivity.start(selection, ToolSteps.bean(first));
         AudioCompoundActivity compound = ToolSteps.started(selection, AudioCompoundActivity.class);

@@ -1,14 +1,21 @@
 package flc.ast;
 
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.Utils;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -17,6 +24,8 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -86,6 +95,26 @@ public final class TestAudio {
         }
         assertEquals(out.toString(), 0, process.waitFor());
         return out.toString();
+    }
+
+    /** Fills the device's media store with the given files (path, name, size, duration, as MediaLoader asks). */
+    public static void mediaStore(File... files) throws Exception {
+        List<Object[]> rows = new ArrayList<>();
+        for (File file : files) {
+            rows.add(new Object[]{file.getPath(), file.getName(), file.length(), Math.round(seconds(file) * 1000)});
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri u, String[] columns, String s, String[] a, String o) {
+                MatrixCursor cursor = new MatrixCursor(columns);
+                for (Object[] row : rows) cursor.addRow(row);
+                return cursor;
+            }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String s, String[] a) { return 0; }
+            public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        });
     }
 
     /** Runs the main looper (and its clock) until the condition holds, for at most 30 s of real time. */
