@@ -24,9 +24,12 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import stark.common.basic.utils.FastClickUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
@@ -41,10 +44,20 @@ public final class TestAudio {
     private TestAudio() {
     }
 
-    /** Points utilcodex at this test's application and returns it. */
+    /**
+     * Points utilcodex at this test's application and returns it. The fast-click guard's last tap is
+     * forgotten too: each test starts a new clock, as a new process would.
+     */
     public static Application app() {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
+        try {
+            Field lastClick = FastClickUtil.class.getDeclaredField("sLastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return app;
     }
 
