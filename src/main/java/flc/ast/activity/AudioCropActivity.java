@@ -13,9 +13,9 @@ import android.widget.SeekBar;
 
 import com.banshengyanyu.bottomtrackviewlib.listener.TrackViewListener;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.dongshu.ningle.R;
 
 import flc.ast.BaseAc;

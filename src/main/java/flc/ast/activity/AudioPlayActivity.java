@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.dongshu.ningle.R;
 
 import flc.ast.BaseAc;

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.PathUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dongshu.ningle.R;
 
 import flc.ast.BaseAc;
