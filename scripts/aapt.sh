@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Resource step of the Maven build (generate-sources): puts the classes of every unpacked aar on the
-# classpath, packages src/main/res with the aars' res through Debian's aapt, writes R for the app, for
-# each library package and for stark.common.api, and points Robolectric at the packaged apk.
+# classpath, packages src/main/res with the aars' res and the stand-in catalogue's thumbnails (as
+# assets) through Debian's aapt, writes R for the app, for each library package and for
+# stark.common.api, and points Robolectric at the packaged apk.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 A=target/aars
@@ -38,7 +39,7 @@ done
 res_args=(-S src/main/res)
 for d in "$T"/aapt/res/*/; do res_args+=(-S "$d"); done
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${res_args[@]}" -I "$FRAMEWORK" \
+  -M src/main/AndroidManifest.xml "${res_args[@]}" -A stubs/stark/common/api/assets -I "$FRAMEWORK" \
   --extra-packages "$packages" -J "$T/generated-sources/r" -F "$T/aapt/app.apk"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
 android_resource_apk=$(realpath "$T/aapt/app.apk")

@@ -1,10 +1,11 @@
 // Replacement for the EpEditor library's VideoHandle.EpEditor (not served by any registry): hands
-// each job to the host's ffmpeg/ffprobe on a background thread. onProgress is never called.
+// each job to the host's ffmpeg/ffprobe on a background thread, reporting ffmpeg's progress.
 package VideoHandle;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -28,7 +29,9 @@ public class EpEditor {
             filter.append("concat=n=").append(medias.size()).append(":v=0:a=1");
             args.addAll(Arrays.asList("-filter_complex", filter.toString()));
         }
-        start(args, outPath, listener);
+        double seconds = 0;
+        for (EpMedia media : medias) seconds += seconds(media);
+        start(args, outPath, seconds, listener);
     }
 
     /**
@@ -38,11 +41,14 @@ public class EpEditor {
         List<String> args = inputs(medias);
         args.addAll(Arrays.asList("-filter_complex",
                 "amix=inputs=" + medias.size() + ":duration=longest:dropout_transition=1000"));
-        start(args, outPath, listener);
+        double seconds = 0;
+        for (EpMedia media : medias) seconds = Math.max(seconds, seconds(media));
+        start(args, outPath, seconds, listener);
     }
 
     public static void audioFormatConvert(String inPath, String outPath, OnEditorListener listener) {
-        start(inputs(Arrays.asList(new EpMedia(inPath))), outPath, listener);
+        EpMedia media = new EpMedia(inPath);
+        start(inputs(Arrays.asList(media)), outPath, seconds(media), listener);
     }
 
     /**
@@ -54,7 +60,7 @@ public class EpEditor {
             List<String> filters = new ArrayList<>();
             float tempo = audio.tempo;
             if (audio.pitch != 1f) {
-                int sr = audio.sampleRate > 0 ? audio.sampleRate : probeSampleRate(audio.getPath());
+                int sr = audio.sampleRate > 0 ? audio.sampleRate : (int) probe(audio.getPath(), "stream=sample_rate", 44100);
                 filters.add("asetrate=" + Math.round(sr * audio.pitch));
                 filters.add("aresample=" + sr);
                 tempo /= audio.pitch;
@@ -77,7 +83,8 @@ public class EpEditor {
             if (audio.sampleRate > 0) {
                 args.addAll(Arrays.asList("-ar", String.valueOf(audio.sampleRate)));
             }
-            finish(args, outPath, listener);
+            // the pitch's own speed-up is undone by its atempo, so only the tempo changes the length
+            finish(args, outPath, seconds(audio) / audio.tempo, listener);
         }).start();
     }
 
@@ -93,13 +100,22 @@ public class EpEditor {
         return args;
     }
 
-    private static void start(List<String> args, String outPath, OnEditorListener listener) {
-        new Thread(() -> finish(args, outPath, listener)).start();
+    /** The length in seconds that the media adds to an output: its clip, or the whole file. */
+    private static double seconds(EpMedia media) {
+        return media.clipStart >= 0 ? media.clipDuration : probe(media.getPath(), "format=duration", 0);
     }
 
-    private static void finish(List<String> args, String outPath, OnEditorListener listener) {
-        args.addAll(Arrays.asList("-vn", outPath));
-        if (run(args) == 0 && new File(outPath).exists()) {
+    private static void start(List<String> args, String outPath, double seconds, OnEditorListener listener) {
+        new Thread(() -> finish(args, outPath, seconds, listener)).start();
+    }
+
+    /**
+     * Runs the job, telling the listener the part of the expected seconds written so far each time
+     * ffmpeg reports its progress.
+     */
+    private static void finish(List<String> args, String outPath, double seconds, OnEditorListener listener) {
+        args.addAll(Arrays.asList("-progress", "pipe:1", "-vn", outPath));
+        if (run(args, seconds, listener) == 0 && new File(outPath).exists()) {
             listener.onSuccess();
         } else {
             listener.onFailure();
@@ -112,35 +128,46 @@ public class EpEditor {
      * @return ffmpeg's exit code, -1 if it could not run
      */
     public static int run(List<String> args) {
+        return run(args, 0, null);
+    }
+
+    private static int run(List<String> args, double seconds, OnEditorListener listener) {
         List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-nostdin", "-v", "error"));
         cmd.addAll(args);
         StringBuilder out = new StringBuilder();
-        int code = exec(cmd, out);
+        int code = exec(cmd, out, seconds, listener);
         if (code != 0) System.err.println("ffmpeg " + args + " failed (" + code + "): " + out);
         return code;
     }
 
-    private static int probeSampleRate(String path) {
+    /** What ffprobe reads of the entry (of the first audio stream), or fallback if it reads none. */
+    private static double probe(String path, String entry, double fallback) {
         StringBuilder out = new StringBuilder();
         exec(Arrays.asList("ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries",
-                "stream=sample_rate", "-of", "csv=p=0", path), out);
+                entry, "-of", "csv=p=0", path), out, 0, null);
         try {
-            return Integer.parseInt(out.toString().trim());
+            return Double.parseDouble(out.toString().trim());
         } catch (NumberFormatException e) {
-            return 44100;
+            return fallback;
         }
     }
 
     /**
-     * Runs a command, collecting its output (drained so the process cannot block).
+     * Runs a command, collecting its output (drained so the process cannot block). Lines of
+     * ffmpeg's -progress output go to the listener, as the part of seconds written so far.
      */
-    private static int exec(List<String> cmd, StringBuilder out) {
+    private static int exec(List<String> cmd, StringBuilder out, double seconds, OnEditorListener listener) {
         try {
             Process process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
-            InputStream in = process.getInputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) != -1; ) {
-                out.append(new String(buf, 0, n));
+            BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            for (String line; (line = in.readLine()) != null; ) {
+                if (listener == null) {
+                    out.append(line).append('\n');
+                } else if (line.matches("out_time_us=\\d+") && seconds > 0) {
+                    listener.onProgress((float) Math.min(1, Long.parseLong(line.substring(12)) / 1e6 / seconds));
+                } else if (!line.matches("\\w+=.*")) {
+                    out.append(line).append('\n');
+                }
             }
             return process.waitFor();
         } catch (IOException | InterruptedException e) {

@@ -4,14 +4,11 @@ package com.hjq.bar;
 import android.view.View;
 
 /**
- * Told of clicks on the three parts of a {@link TitleBar}.
+ * Told of clicks on the left and right parts of a {@link TitleBar}.
  */
 public interface OnTitleBarListener {
 
     default void onLeftClick(View view) {
-    }
-
-    default void onTitleClick(View view) {
     }
 
     default void onRightClick(View view) {

@@ -34,6 +34,8 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         mTitleView = addText(null, 17, Color.parseColor("#222222"), Gravity.CENTER, pad);
         mTitleView.setTypeface(Typeface.DEFAULT_BOLD);
         mRightView = addText(null, 15, Color.parseColor("#1E6FD9"), Gravity.END | Gravity.CENTER_VERTICAL, pad);
+        mLeftView.setOnClickListener(this);
+        mRightView.setOnClickListener(this);
     }
 
     private TextView addText(CharSequence text, int sp, int color, int gravity, int pad) {
@@ -43,7 +45,6 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         tv.setTextColor(color);
         tv.setGravity(Gravity.CENTER);
         tv.setPadding(pad, 0, pad, 0);
-        tv.setOnClickListener(this);
         addView(tv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, gravity));
         return tv;
     }
@@ -77,8 +78,6 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
         if (mListener == null) return;
         if (v == mLeftView) {
             mListener.onLeftClick(v);
-        } else if (v == mTitleView) {
-            mListener.onTitleClick(v);
         } else {
             mListener.onRightClick(v);
         }

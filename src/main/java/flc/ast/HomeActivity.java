@@ -1,23 +1,27 @@
 package flc.ast;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dongshu.ningle.R;
 
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.KnowLedgeFragment;
 import flc.ast.fragment.MadeFragment;
+import flc.ast.fragment.MusicFragment;
 
 /**
- * Launcher: the tools page and the knowledge page, switched by two tabs at the bottom.
+ * Launcher: the music page, the tools page and the knowledge page, switched by three tabs at the
+ * bottom; the music page shows first.
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
-    private Fragment mToolsFragment;
-    private Fragment mKnowledgeFragment;
+    private Fragment[] mPages;
+    private TextView[] mTabs;
 
     @Override
     public int onCreate() {
@@ -26,34 +30,40 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initView() {
-        mToolsFragment = new MadeFragment();
-        mKnowledgeFragment = new KnowLedgeFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.flContainer, mToolsFragment)
-                .add(R.id.flContainer, mKnowledgeFragment)
-                .commitNow();
-        mDataBinding.tvTools.setOnClickListener(this);
-        mDataBinding.tvKnowledge.setOnClickListener(this);
+        mPages = new Fragment[]{new MusicFragment(), new MadeFragment(), new KnowLedgeFragment()};
+        mTabs = new TextView[]{mDataBinding.tvMusic, mDataBinding.tvTools, mDataBinding.tvKnowledge};
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < mPages.length; i++) {
+            transaction.add(R.id.flContainer, mPages[i]);
+            mTabs[i].setOnClickListener(this);
+        }
+        transaction.commitNow();
     }
 
     @Override
     public void initData() {
-        showTab(true);
+        showTab(0);
     }
 
     @Override
     public void onClickCallback(View v) {
-        showTab(v.getId() == R.id.tvTools);
+        for (int i = 0; i < mTabs.length; i++) {
+            if (v == mTabs[i]) showTab(i);
+        }
     }
 
-    private void showTab(boolean tools) {
-        getSupportFragmentManager().beginTransaction()
-                .show(tools ? mToolsFragment : mKnowledgeFragment)
-                .hide(tools ? mKnowledgeFragment : mToolsFragment)
-                .commit();
+    private void showTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         int selected = ContextCompat.getColor(this, R.color.tab_selected);
         int normal = ContextCompat.getColor(this, R.color.tab_normal);
-        mDataBinding.tvTools.setTextColor(tools ? selected : normal);
-        mDataBinding.tvKnowledge.setTextColor(tools ? normal : selected);
+        for (int i = 0; i < mPages.length; i++) {
+            if (i == index) {
+                transaction.show(mPages[i]);
+            } else {
+                transaction.hide(mPages[i]);
+            }
+            mTabs[i].setTextColor(i == index ? selected : normal);
+        }
+        transaction.commit();
     }
 }

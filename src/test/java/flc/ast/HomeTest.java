@@ -8,6 +8,7 @@ import com.dongshu.ningle.R;
 import flc.ast.activity.KnownActivity;
 import flc.ast.fragment.KnowLedgeFragment;
 import flc.ast.fragment.MadeFragment;
+import flc.ast.fragment.MusicFragment;
 import flc.ast.fragment.known.FiveFragment;
 import flc.ast.fragment.known.FourFragment;
 import flc.ast.fragment.known.OneFragment;
@@ -38,14 +39,20 @@ public class HomeTest {
         throw new AssertionError("no " + cls);
     }
 
-    /** Launch: the launcher shows the tools page; switching shows the knowledge page. */
+    /** Launch: the launcher shows the music page; the tabs switch to the tools and knowledge pages. */
     @Test
-    public void launcherShowsToolsAndSwitchesToKnowledge() {
+    public void launcherShowsMusicAndSwitchesToToolsAndKnowledge() {
         TestAudio.app();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         TestAudio.idle();
-        assertTrue(shown(activity, MadeFragment.class).isVisible());
+        assertTrue(shown(activity, MusicFragment.class).isVisible());
+        assertFalse(shown(activity, MadeFragment.class).isVisible());
         assertFalse(shown(activity, KnowLedgeFragment.class).isVisible());
+
+        activity.findViewById(R.id.tvTools).performClick();
+        TestAudio.idle();
+        assertTrue(shown(activity, MadeFragment.class).isVisible());
+        assertFalse(shown(activity, MusicFragment.class).isVisible());
 
         activity.findViewById(R.id.tvKnowledge).performClick();
         TestAudio.idle();

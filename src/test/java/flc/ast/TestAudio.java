@@ -9,11 +9,14 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.UtilsFileProvider;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -45,12 +48,13 @@ public final class TestAudio {
     }
 
     /**
-     * Points utilcodex at this test's application and returns it. The fast-click guard's last tap is
-     * forgotten too: each test starts a new clock, as a new process would.
+     * This test's application, with the manifest's utilcodex provider created as the host does when
+     * the process starts. The fast-click guard's last tap is forgotten too: each test starts a new
+     * clock, as a new process would.
      */
     public static Application app() {
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
+        Robolectric.setupContentProvider(UtilsFileProvider.class);
         try {
             Field lastClick = FastClickUtil.class.getDeclaredField("sLastClickTime");
             lastClick.setAccessible(true);
@@ -144,6 +148,16 @@ public final class TestAudio {
     /** Runs what is due on the main looper, and lets a fast-click guard see a fresh tap. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    }
+
+    /** Whether the view or one of its descendants is a text view showing the text. */
+    public static boolean showsText(View view, String text) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString().equals(text);
+        if (!(view instanceof ViewGroup)) return false;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsText(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** The text of the last toast shown (utilcodex shows its text in a view of its own). */

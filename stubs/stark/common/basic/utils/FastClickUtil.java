@@ -12,8 +12,7 @@ public class FastClickUtil {
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
         long elapsed = now - sLastClickTime;
-        // A clock behind the last tap (a restarted test clock) counts as a new start.
-        if (elapsed >= 0 && elapsed < MIN_INTERVAL) return true;
+        if (elapsed < MIN_INTERVAL) return true;
         sLastClickTime = now;
         return false;
     }

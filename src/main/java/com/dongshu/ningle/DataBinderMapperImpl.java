@@ -54,6 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.fragment_four, "fragment_four", flc.ast.databinding.FragmentFourBindingImpl::new);
         put(R.layout.fragment_know_ledge, "fragment_know_ledge", flc.ast.databinding.FragmentKnowLedgeBindingImpl::new);
         put(R.layout.fragment_made, "fragment_made", flc.ast.databinding.FragmentMadeBindingImpl::new);
+        put(R.layout.fragment_music, "fragment_music", flc.ast.databinding.FragmentMusicBindingImpl::new);
         put(R.layout.fragment_one, "fragment_one", flc.ast.databinding.FragmentOneBindingImpl::new);
         put(R.layout.fragment_seven, "fragment_seven", flc.ast.databinding.FragmentSevenBindingImpl::new);
         put(R.layout.fragment_six, "fragment_six", flc.ast.databinding.FragmentSixBindingImpl::new);

@@ -74,7 +74,7 @@ public class AudioCompoundActivity extends BaseAc<ActivityAudioCompoundBinding> 
         if (mAudioBean == null) {
             return;
         }
-        String msg = getString(R.string.time_text) + TimeUtil.getMmss(mAudioBean.getDuration()) + "" + getString(R.string.size_text) + ConvertUtils.byte2FitMemorySize(mAudioBean.getSize());
+        String msg = getString(R.string.time_text) + TimeUtil.getMmss(mAudioBean.getDuration()) + "  " + getString(R.string.size_text) + ConvertUtils.byte2FitMemorySize(mAudioBean.getSize());
         try {
             long duration = mAudioBean.getDuration();
             int i = Math.toIntExact(duration);

@@ -122,7 +122,7 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
                     if (FileUtils.getFileExtension(mAudioAdapter.getItem(position).getPath()).toLowerCase().equals("mp3")) {
                         String duration = getString(R.string.time_text) + TimeUtil.getMmss(mAudioAdapter.getItem(position).getDuration());
                         String formatSize = getString(R.string.size_text) + ConvertUtils.byte2FitMemorySize(mAudioAdapter.getItem(position).getSize());
-                        String desc = duration + "" + formatSize;
+                        String desc = duration + "  " + formatSize;
                         try {
                             // durations that do not fit into an int are rejected
                             MyMusicMixBean myMusicBean = new MyMusicMixBean(mAudioAdapter.getItem(position).getPath(), mAudioAdapter.getItem(position).getName(), desc, Math.toIntExact(mAudioAdapter.getItem(position).getDuration()));

@@ -71,7 +71,10 @@ public class MusicRemixAdapter extends StkProviderMultiAdapter<MyMusicMixBean> {
         @Override
         public void onUpdatePlayTime(int curTime, int totalTime) {
             currentPosition = curTime;
-            seekBar.getMax();
+            if (seekBar.getMax() != totalTime) {
+                seekBar.setMax(totalTime);
+                rightTimeView.setText(TimeUtil.getMmss(totalTime));
+            }
             seekBar.setProgress(curTime);
             leftTimeView.setText(TimeUtil.getMmss(curTime));
             trackView.setPlayTime(curTime);

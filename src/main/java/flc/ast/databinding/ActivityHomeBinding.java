@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the home screen's fragment container and its two bottom tabs.
+ * Holds the home screen's fragment container and its three bottom tabs.
  */
 public abstract class ActivityHomeBinding extends ViewDataBinding {
     @NonNull
@@ -16,16 +16,20 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvKnowledge;
     @NonNull
+    public final TextView tvMusic;
+    @NonNull
     public final TextView tvTools;
 
     public ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout flContainer
         , TextView tvKnowledge
+        , TextView tvMusic
         , TextView tvTools
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flContainer = flContainer;
         this.tvKnowledge = tvKnowledge;
+        this.tvMusic = tvMusic;
         this.tvTools = tvTools;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.dongshu.ningle.R;
 
 /**
- * Binds the home screen: the root plus three id'd views, no variables.
+ * Binds the home screen: the root plus four id'd views, no variables.
  */
 public class ActivityHomeBindingImpl extends ActivityHomeBinding {
 
@@ -25,15 +25,17 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding {
         sViewsWithIds.put(R.id.flContainer, 1);
         sViewsWithIds.put(R.id.tvTools, 2);
         sViewsWithIds.put(R.id.tvKnowledge, 3);
+        sViewsWithIds.put(R.id.tvMusic, 4);
     }
 
     public ActivityHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ActivityHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
             , (TextView) bindings[3]
+            , (TextView) bindings[4]
             , (TextView) bindings[2]
             );
         ((LinearLayout) bindings[0]).setTag(null);
