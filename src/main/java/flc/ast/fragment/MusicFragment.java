@@ -105,9 +105,10 @@ public class MusicFragment extends BaseNoModelFragment<FragmentMusicBinding> {
         }
         List<StkResBean> loaded = new ArrayList<>(mHotAdapter.getData());
         loaded.addAll(mGuessAdapter.getData());
+        String lowerWord = word.toLowerCase(Locale.ROOT);
         List<StkResBean> found = new ArrayList<>();
         for (StkResBean bean : loaded) {
-            if (bean.getName().toLowerCase(Locale.ROOT).contains(word.toLowerCase(Locale.ROOT))) {
+            if (bean.getName().toLowerCase(Locale.ROOT).contains(lowerWord)) {
                 found.add(bean);
             }
         }
