@@ -3,6 +3,7 @@ package flc.ast;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.MediaMetadataRetriever;
@@ -116,11 +117,16 @@ public final class TestAudio {
 
     /** Fills the device's media store with the given files (path, name, size, duration, as MediaLoader asks). */
     public static void mediaStore(File... files) throws Exception {
+        provider(MediaStore.AUTHORITY, files);
+    }
+
+    /** Registers a provider under the authority that lists the files and opens none of them. */
+    public static void provider(String authority, File... files) throws Exception {
         List<Object[]> rows = new ArrayList<>();
         for (File file : files) {
             rows.add(new Object[]{file.getPath(), file.getName(), file.length(), Math.round(seconds(file) * 1000)});
         }
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+        ContentProvider provider = new ContentProvider() {
             public boolean onCreate() { return true; }
             public Cursor query(Uri u, String[] columns, String s, String[] a, String o) {
                 MatrixCursor cursor = new MatrixCursor(columns);
@@ -131,7 +137,11 @@ public final class TestAudio {
             public Uri insert(Uri uri, ContentValues values) { return null; }
             public int delete(Uri uri, String s, String[] a) { return 0; }
             public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-        });
+        };
+        ProviderInfo info = new ProviderInfo();
+        info.authority = authority;
+        provider.attachInfo(RuntimeEnvironment.getApplication(), info);
+        ShadowContentResolver.registerProviderInternal(authority, provider);
     }
 
     /** Runs the main looper (and its clock) until the condition holds, for at most 30 s of real time. */

@@ -158,7 +158,7 @@ public abstract class BaseAudioConcatMixFragment extends BaseNoModelFragment<Fra
                 return;
             }
             File file = UriUtils.uri2File(uri);
-            String path = file.getAbsolutePath();
+            String path = file == null ? null : file.getAbsolutePath();
             if (!TextUtils.isEmpty(path)) {
                 mAdapter.audioPaths.add(path);
                 mAdapter.notifyDataSetChanged();

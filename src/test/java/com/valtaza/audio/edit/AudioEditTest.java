@@ -152,13 +152,20 @@ public class AudioEditTest {
         assertEquals(out.getPath(), shadowOf(crop).getResultIntent().getStringExtra("path"));
     }
 
-    /** Concat: the start file and one picked through the audio picker are joined end to end. */
+    /** Concat: a pick with no local file is skipped; the start file and one picked file are joined end to end. */
     @Test
     public void concatJoinsPickedFile() throws Exception {
         File a = TestAudio.tone(src, "a.mp3", 2), b = TestAudio.tone(src, "b.mp3", 1);
         Activity host = host();
         AudioConcatActivity.start(host, a.getPath());
-        File out = addAndRun(next(host, AudioConcatActivity.class).get(), b);
+        Activity concat = next(host, AudioConcatActivity.class).get();
+        TestAudio.provider("cloud.docs");
+        concat.findViewById(R.id.btnAdd).performClick();
+        Intent pick = shadowOf(concat).getNextStartedActivity();
+        shadowOf(concat).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://cloud.docs/audio/7")));
+        assertEquals(1, ((RecyclerView) concat.findViewById(R.id.rvAudio)).getAdapter().getItemCount());
+        File out = addAndRun(concat, b);
         assertEquals(TestAudio.seconds(a) + TestAudio.seconds(b), TestAudio.seconds(out), 0.15);
     }
 
