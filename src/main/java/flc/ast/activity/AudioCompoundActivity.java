@@ -166,6 +166,11 @@ public class AudioCompoundActivity extends BaseAc<ActivityAudioCompoundBinding> 
         int id = view.getId();
         if (id == R.id.ivMusicRemixItemDelete) {
             mShowList.remove(position);
+            if (position < mPlayPosition) {
+                mPlayPosition--;
+            } else if (position == mPlayPosition) {
+                mPlayPosition = -1;
+            }
             mRemixAdapter.setList(mShowList);
         } else if (id == R.id.ivMusicRemixItemPlay) {
             if (mPlayPosition != -1 && mPlayPosition == position) {
@@ -203,8 +208,9 @@ public class AudioCompoundActivity extends BaseAc<ActivityAudioCompoundBinding> 
             View view = mRemixAdapter.getViewByPosition(i, R.id.atvMusicSplitItemView);
             StkAudioTrackView atvMusicSplitItemView = (StkAudioTrackView) view;
             EpAudio epAudioi = new EpAudio(mShowList.get(i).getPath());
-            float from = atvMusicSplitItemView.getStartTime() / 1000.0f;
-            float last = atvMusicSplitItemView.getEndTime() / 1000.0f - from;
+            // a row that is not laid out has no track view, and keeps its whole length
+            float from = view == null ? 0 : atvMusicSplitItemView.getStartTime() / 1000.0f;
+            float last = (view == null ? mShowList.get(i).getDuration() : atvMusicSplitItemView.getEndTime()) / 1000.0f - from;
             if (last < 0.0f) {
                 last = 0.0f;
             }
