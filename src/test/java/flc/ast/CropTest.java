@@ -16,12 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class CropTest {
 
-    /** Crop: the picked range is saved as "<name>.<source ext>"; full range and empty name refused. */
+    /** Crop: the picked range is saved as "<name>.<source ext>"; full range and empty name refused, cancel closes the dialog. */
     @Test
     public void savesPickedRangeRefusingFullRangeAndEmptyName() throws Exception {
         Application app = TestAudio.app();
@@ -41,7 +42,10 @@ public class CropTest {
         ToolSteps.confirm(rename, " ");
         assertEquals(app.getString(R.string.please_input_name), TestAudio.lastToast());
         assertTrue(rename.isShowing());
+        rename.findViewById(R.id.tvCancel).performClick();
+        assertFalse(rename.isShowing());
 
+        rename = ToolSteps.renameDialog(crop);
         ToolSteps.confirm(rename, "cut");
         TestAudio.waitUntil("saving", crop::isFinishing);
         File out = new File(TestAudio.worksDir(), "cut.wav");
