@@ -109,13 +109,18 @@ public class AudioEditTest {
         return new File(retIntent(a).getStringExtra("path"));
     }
 
-    /** Picks b through the audio picker, then runs the title-bar action and returns the output. */
-    private File addAndRun(Activity a, File b) throws Exception {
+    /** Taps add and answers the audio picker with the uri. */
+    private static void pick(Activity a, Uri uri) {
         a.findViewById(R.id.btnAdd).performClick();
         Intent pick = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(b)));
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
         TestAudio.idle();
+    }
+
+    /** Picks b through the audio picker, then runs the title-bar action and returns the output. */
+    private File addAndRun(Activity a, File b) throws Exception {
+        pick(a, Uri.fromFile(b));
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.rvAudio)).getAdapter().getItemCount());
         title(a, 2);
         return saved(a);
@@ -160,10 +165,7 @@ public class AudioEditTest {
         AudioConcatActivity.start(host, a.getPath());
         Activity concat = next(host, AudioConcatActivity.class).get();
         TestAudio.provider("cloud.docs");
-        concat.findViewById(R.id.btnAdd).performClick();
-        Intent pick = shadowOf(concat).getNextStartedActivity();
-        shadowOf(concat).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://cloud.docs/audio/7")));
+        pick(concat, Uri.parse("content://cloud.docs/audio/7"));
         assertEquals(1, ((RecyclerView) concat.findViewById(R.id.rvAudio)).getAdapter().getItemCount());
         File out = addAndRun(concat, b);
         assertEquals(TestAudio.seconds(a) + TestAudio.seconds(b), TestAudio.seconds(out), 0.15);
