@@ -56,7 +56,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
     /**
      * Sets the title text.
      */
-    public TitleBar d(int titleRes) {
+    public TitleBar setTitle(int titleRes) {
         mTitleView.setText(titleRes);
         return this;
     }
@@ -64,7 +64,7 @@ public class TitleBar extends FrameLayout implements View.OnClickListener {
     /**
      * Sets the right text.
      */
-    public TitleBar c(int rightTextRes) {
+    public TitleBar setRightTitle(int rightTextRes) {
         mRightView.setText(rightTextRes);
         return this;
     }

@@ -37,6 +37,6 @@ public class AudioFormatConvertActivity extends BaseAudioCommonActivity {
         super.onConfigTitleBar(titleBar);
         // No right action label is set and onRightClick is not overridden; conversion starts from
         // the fragment's own button.
-        titleBar.d(R.string.ae_audio_format_convert);
+        titleBar.setTitle(R.string.ae_audio_format_convert);
     }
 }

@@ -36,8 +36,8 @@ public class AudioRetActivity extends BaseAudioCommonActivity {
     @Override
     public void onConfigTitleBar(TitleBar titleBar) {
         super.onConfigTitleBar(titleBar);
-        titleBar.d(R.string.ae_audio_ret);
-        titleBar.c(R.string.ae_confirm);
+        titleBar.setTitle(R.string.ae_audio_ret);
+        titleBar.setRightTitle(R.string.ae_confirm);
     }
 
     @Override
