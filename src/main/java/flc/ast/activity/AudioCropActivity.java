@@ -25,7 +25,6 @@ import flc.ast.dialog.RenameDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import stark.common.basic.media.MediaInfo;
 import stark.common.basic.media.audio.AudioPlayerImpl;
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.media.bean.AudioBean;
@@ -72,29 +71,28 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityAudioCropBinding) mDataBinding).rlEv1Container);
+        getStartEvent1(mDataBinding.rlEv1Container);
         Bundle extras = getIntent().getExtras();
         // Initial data comes only from the "data" extra set in start; initData does nothing if it
         // is missing.
         mAudioBean = (AudioBean) extras.getSerializable("data");
-        ((ActivityAudioCropBinding) mDataBinding).topStyle.ivBack.setOnClickListener(this);
-        ((ActivityAudioCropBinding) mDataBinding).topStyle.tvTitle.setText(R.string.crop_title);
-        ((ActivityAudioCropBinding) mDataBinding).topStyle.ivSave.setOnClickListener(this);
+        mDataBinding.topStyle.ivBack.setOnClickListener(this);
+        mDataBinding.topStyle.tvTitle.setText(R.string.crop_title);
+        mDataBinding.topStyle.ivSave.setOnClickListener(this);
 
-        ((ActivityAudioCropBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        MediaInfo audioBean = mAudioBean;
-        if (audioBean == null) return;
-        ((ActivityAudioCropBinding) mDataBinding).tvName.setText(audioBean.getName());
-        ((ActivityAudioCropBinding) mDataBinding).tvSize.setText(ConvertUtils.byte2FitMemorySize(mAudioBean.getSize()));
+        if (mAudioBean == null) return;
+        mDataBinding.tvName.setText(mAudioBean.getName());
+        mDataBinding.tvSize.setText(ConvertUtils.byte2FitMemorySize(mAudioBean.getSize()));
 
         musicPath = mAudioBean.getPath();
 
         //轨道
-        ((ActivityAudioCropBinding) mDataBinding).trackView.setListener(new TrackViewListener() {
+        mDataBinding.trackView.setListener(new TrackViewListener() {
             @Override
             public void onEndTimeChanged(long endTime) {
                 // Any range change updates the labels and restarts playback from the new start so
@@ -140,7 +138,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
             } else {
                 // Restarts from the range start unless the range ends at the full length, in which
                 // case playback resumes where it stopped.
-                if (endMusicTime < ((ActivityAudioCropBinding) mDataBinding).sbProgress.getMax()) {
+                if (endMusicTime < mDataBinding.sbProgress.getMax()) {
                     mAudioPlayer.seekTo(startMusicTime);
                 }
                 mAudioPlayer.resume();
@@ -148,7 +146,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
         } else if (id == R.id.ivSave) {
             // Saving is refused while the range still covers the whole track (start 0, end equal
             // to duration), since the output would match the input.
-            if (((ActivityAudioCropBinding) mDataBinding).trackView.getStartTime() == 0 && ((ActivityAudioCropBinding) mDataBinding).trackView.getEndTime() == ((ActivityAudioCropBinding) mDataBinding).trackView.getDuration()){
+            if (mDataBinding.trackView.getStartTime() == 0 && mDataBinding.trackView.getEndTime() == mDataBinding.trackView.getDuration()){
                 ToastUtils.showShort(R.string.ae_set_crop_range);
                 return;
             }
@@ -170,9 +168,9 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
 
     //设置时间
     private void setMusicTime() {
-        ((ActivityAudioCropBinding) mDataBinding).tvMusicCropStartTime.setText(TimeUtil.getMmss(startMusicTime));
-        ((ActivityAudioCropBinding) mDataBinding).tvMusicCropSelTime.setText(TimeUtil.getMmss(endMusicTime - startMusicTime));
-        ((ActivityAudioCropBinding) mDataBinding).tvMusicCropEndTime.setText(TimeUtil.getMmss(endMusicTime));
+        mDataBinding.tvMusicCropStartTime.setText(TimeUtil.getMmss(startMusicTime));
+        mDataBinding.tvMusicCropSelTime.setText(TimeUtil.getMmss(endMusicTime - startMusicTime));
+        mDataBinding.tvMusicCropEndTime.setText(TimeUtil.getMmss(endMusicTime));
         // The player may still be null if the listener fires before setPlayer has run.
         if (mAudioPlayer != null) {
             mAudioPlayer.seekTo(startMusicTime);
@@ -182,7 +180,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
 
     //设置播放器
     private void setPlayer() {
-        ((ActivityAudioCropBinding) mDataBinding).sbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Ignores progress set by onUpdatePlayTime so playback is not fed back into seeks.
                 if (!fromUser) {
@@ -190,7 +188,7 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
                 }
                 if (mAudioPlayer != null) {
                     mAudioPlayer.seekTo(progress);
-                    ((ActivityAudioCropBinding) mDataBinding).tvStart.setText(TimeUtil.getMmss(progress));
+                    mDataBinding.tvStart.setText(TimeUtil.getMmss(progress));
                 }
             }
 
@@ -204,9 +202,9 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
             @Override
             public void onPlayChange(boolean isPlaying) {
                 if (isPlaying) {
-                    ((ActivityAudioCropBinding) mDataBinding).ivPlay.setImageResource(R.drawable.zanting1);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.zanting1);
                 } else {
-                    ((ActivityAudioCropBinding) mDataBinding).ivPlay.setImageResource(R.drawable.bofang1);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.bofang1);
                 }
             }
 
@@ -214,19 +212,19 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
             public void onUpdatePlayTime(int current, int total) {
                 // Runs only when the total changes, normally the first update, so endMusicTime
                 // starts as the full length until the user moves the range.
-                if (((ActivityAudioCropBinding) mDataBinding).sbProgress.getMax() != total) {
-                    ((ActivityAudioCropBinding) mDataBinding).sbProgress.setMax(total);
-                    ((ActivityAudioCropBinding) mDataBinding).tvEnd.setText(TimeUtil.getMmss(total));
-                    ((ActivityAudioCropBinding) mDataBinding).tvMusicCropEndTime.setText(TimeUtil.getMmss(total));
+                if (mDataBinding.sbProgress.getMax() != total) {
+                    mDataBinding.sbProgress.setMax(total);
+                    mDataBinding.tvEnd.setText(TimeUtil.getMmss(total));
+                    mDataBinding.tvMusicCropEndTime.setText(TimeUtil.getMmss(total));
                     endMusicTime = total;
                 }
-                ((ActivityAudioCropBinding) mDataBinding).sbProgress.setProgress(current);
-                ((ActivityAudioCropBinding) mDataBinding).tvStart.setText(TimeUtil.getMmss(current));
+                mDataBinding.sbProgress.setProgress(current);
+                mDataBinding.tvStart.setText(TimeUtil.getMmss(current));
                 if (!isInitTrackViewDuration) {
                     isInitTrackViewDuration = true;
-                    ((ActivityAudioCropBinding) mDataBinding).trackView.setDuration(total);
+                    mDataBinding.trackView.setDuration(total);
                 }
-                ((ActivityAudioCropBinding) mDataBinding).trackView.setPlayTime(current);
+                mDataBinding.trackView.setPlayTime(current);
 
                 // Stops preview at the range end so only the selected part is heard.
                 if (current >= endMusicTime) {
@@ -253,8 +251,8 @@ public class AudioCropActivity extends BaseAc<ActivityAudioCropBinding> {
         EpAudio epAudio = new EpAudio(musicPath);
         // Track times are in milliseconds and the clip call takes seconds, e.g. 12500 ms becomes
         // 12.5.
-        float startTime = ((ActivityAudioCropBinding) mDataBinding).trackView.getStartTime() / 1000f;
-        float endTime = ((ActivityAudioCropBinding) mDataBinding).trackView.getEndTime() / 1000f;
+        float startTime = mDataBinding.trackView.getStartTime() / 1000f;
+        float endTime = mDataBinding.trackView.getEndTime() / 1000f;
         // The second clip argument is treated as a length, not an end point: start 12.5 s and end
         // 30.0 s gives 17.5 s.
         endTime -= startTime;

@@ -26,7 +26,6 @@ import flc.ast.dialog.RenameDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import stark.common.basic.media.MediaInfo;
 import stark.common.basic.media.audio.AudioFormat;
 import stark.common.basic.media.audio.AudioPlayerImpl;
 import stark.common.basic.media.audio.IAudioPlayer;
@@ -66,35 +65,34 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityAudioFormatBinding) mDataBinding).rlEv1Container);
+        getStartEvent1(mDataBinding.rlEv1Container);
         Bundle bundle = getIntent().getExtras();
         mAudioBean = (AudioBean) bundle.getSerializable("data");
         // Index of the format preselected in the grid; defaults to 0 when the caller passes no
         // "pos" extra.
         mSelIndex = getIntent().getIntExtra("pos", 0);
-        ((ActivityAudioFormatBinding) mDataBinding).topStyle.ivBack.setOnClickListener(this);
-        ((ActivityAudioFormatBinding) mDataBinding).topStyle.tvTitle.setText(R.string.format_title);
-        ((ActivityAudioFormatBinding) mDataBinding).topStyle.ivSave.setOnClickListener(this);
+        mDataBinding.topStyle.ivBack.setOnClickListener(this);
+        mDataBinding.topStyle.tvTitle.setText(R.string.format_title);
+        mDataBinding.topStyle.ivSave.setOnClickListener(this);
 
         //格式
-        ((ActivityAudioFormatBinding) mDataBinding).rvFormat.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvFormat.setLayoutManager(new GridLayoutManager(mContext, 2));
         mMusicFormatAdapter = new MusicFormatAdapter();
         // Set before the list so the first bind already shows the highlight.
         mMusicFormatAdapter.selectedIndex = mSelIndex;
-        ((ActivityAudioFormatBinding) mDataBinding).rvFormat.setAdapter(mMusicFormatAdapter);
+        mDataBinding.rvFormat.setAdapter(mMusicFormatAdapter);
         mMusicFormatAdapter.setOnItemClickListener(this);
         mMusicFormatAdapter.setList(loadAudioFormats());
 
-        ((ActivityAudioFormatBinding) mDataBinding).ivPlay.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
-        MediaInfo audioBean = mAudioBean;
         // Without the "data" extra nothing is shown and the player is never created.
-        if (audioBean == null) return;
-        ((ActivityAudioFormatBinding) mDataBinding).tvName.setText(audioBean.getName());
-        ((ActivityAudioFormatBinding) mDataBinding).tvSize.setText(ConvertUtils.byte2FitMemorySize(mAudioBean.getSize()));
+        if (mAudioBean == null) return;
+        mDataBinding.tvName.setText(mAudioBean.getName());
+        mDataBinding.tvSize.setText(ConvertUtils.byte2FitMemorySize(mAudioBean.getSize()));
 
         musicPath = mAudioBean.getPath();
 
@@ -149,7 +147,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> {
 
     //设置播放器
     private void setPlayer() {
-        ((ActivityAudioFormatBinding) mDataBinding).sbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Ignores progress set by onUpdatePlayTime so playback is not fed back into seeks.
                 if (!fromUser) {
@@ -157,7 +155,7 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> {
                 }
                 if (mAudioPlayer != null) {
                     mAudioPlayer.seekTo(progress);
-                    ((ActivityAudioFormatBinding) mDataBinding).tvStart.setText(TimeUtil.getMmss(progress));
+                    mDataBinding.tvStart.setText(TimeUtil.getMmss(progress));
                 }
             }
 
@@ -171,9 +169,9 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> {
             @Override
             public void onPlayChange(boolean isPlaying) {
                 if (isPlaying) {
-                    ((ActivityAudioFormatBinding) mDataBinding).ivPlay.setImageResource(R.drawable.zanting1);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.zanting1);
                 } else {
-                    ((ActivityAudioFormatBinding) mDataBinding).ivPlay.setImageResource(R.drawable.bofang1);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.bofang1);
                 }
             }
 
@@ -181,12 +179,12 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> {
             public void onUpdatePlayTime(int current, int total) {
                 // The max is updated only when the total changes, which avoids resetting the bar
                 // on every tick.
-                if (((ActivityAudioFormatBinding) mDataBinding).sbProgress.getMax() != total) {
-                    ((ActivityAudioFormatBinding) mDataBinding).sbProgress.setMax(total);
-                    ((ActivityAudioFormatBinding) mDataBinding).tvEnd.setText(TimeUtil.getMmss(total));
+                if (mDataBinding.sbProgress.getMax() != total) {
+                    mDataBinding.sbProgress.setMax(total);
+                    mDataBinding.tvEnd.setText(TimeUtil.getMmss(total));
                 }
-                ((ActivityAudioFormatBinding) mDataBinding).sbProgress.setProgress(current);
-                ((ActivityAudioFormatBinding) mDataBinding).tvStart.setText(TimeUtil.getMmss(current));
+                mDataBinding.sbProgress.setProgress(current);
+                mDataBinding.tvStart.setText(TimeUtil.getMmss(current));
             }
         });
         mAudioPlayer.play(musicPath);

@@ -43,41 +43,41 @@ public class AudioPlayActivity extends BaseAc<ActivityAudioPlayBinding> {
     public void initView() {
         hasFirstListen = false;
         mAudioPath = getIntent().getStringExtra("path");
-        ((ActivityAudioPlayBinding) mDataBinding).topStyle.ivBack.setOnClickListener(this);
-        ((ActivityAudioPlayBinding) mDataBinding).topStyle.tvTitle.setText(R.string.audio_play_title);
-        ((ActivityAudioPlayBinding) mDataBinding).topStyle.ivSave.setVisibility(View.GONE);
+        mDataBinding.topStyle.ivBack.setOnClickListener(this);
+        mDataBinding.topStyle.tvTitle.setText(R.string.audio_play_title);
+        mDataBinding.topStyle.ivSave.setVisibility(View.GONE);
 
-        ((ActivityAudioPlayBinding) mDataBinding).tvSize.setText(FileUtils.getSize(mAudioPath));
-        ((ActivityAudioPlayBinding) mDataBinding).tvName.setText(FileUtils.getFileName(mAudioPath));
-        ((ActivityAudioPlayBinding) mDataBinding).tvStart.setText("00:00");
+        mDataBinding.tvSize.setText(FileUtils.getSize(mAudioPath));
+        mDataBinding.tvName.setText(FileUtils.getFileName(mAudioPath));
+        mDataBinding.tvStart.setText("00:00");
 
-        ((ActivityAudioPlayBinding) mDataBinding).ivPlay.setOnClickListener(this);
-        ((ActivityAudioPlayBinding) mDataBinding).tvEnd.setText(TimeUtils.millis2String(MediaUtil.getDuration(mAudioPath), "mm:ss"));
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.tvEnd.setText(TimeUtils.millis2String(MediaUtil.getDuration(mAudioPath), "mm:ss"));
 
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new IAudioPlayer.IListener() {
             @Override
             public void onPlayChange(boolean isPlaying) {
                 if (isPlaying) {
-                    ((ActivityAudioPlayBinding) mDataBinding).ivPlay.setImageResource(R.drawable.zanting1);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.zanting1);
                 } else {
-                    ((ActivityAudioPlayBinding) mDataBinding).ivPlay.setImageResource(R.drawable.bofang1);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.bofang1);
                 }
             }
 
             @Override
             public void onUpdatePlayTime(int current, int total) {
-                if (((ActivityAudioPlayBinding) mDataBinding).sbProgress.getMax() != total) {
-                    ((ActivityAudioPlayBinding) mDataBinding).sbProgress.setMax(total);
-                    ((ActivityAudioPlayBinding) mDataBinding).tvEnd.setText(TimeUtil.getMmss(total));
+                if (mDataBinding.sbProgress.getMax() != total) {
+                    mDataBinding.sbProgress.setMax(total);
+                    mDataBinding.tvEnd.setText(TimeUtil.getMmss(total));
                 }
-                ((ActivityAudioPlayBinding) mDataBinding).sbProgress.setProgress(current);
-                ((ActivityAudioPlayBinding) mDataBinding).tvStart.setText(TimeUtils.millis2String(current, "mm:ss"));
+                mDataBinding.sbProgress.setProgress(current);
+                mDataBinding.tvStart.setText(TimeUtils.millis2String(current, "mm:ss"));
             }
         });
         // Playback starts after the listener is attached, so the first play-state change is received.
         mAudioPlayer.play(mAudioPath);
-        ((ActivityAudioPlayBinding) mDataBinding).sbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.sbProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Ignores progress set by onUpdatePlayTime so playback is not fed back into seeks.
                 if (!fromUser) {
@@ -85,7 +85,7 @@ public class AudioPlayActivity extends BaseAc<ActivityAudioPlayBinding> {
                 }
                 if (mAudioPlayer != null) {
                     mAudioPlayer.seekTo(progress);
-                    ((ActivityAudioPlayBinding) mDataBinding).tvStart.setText(TimeUtil.getMmss(progress));
+                    mDataBinding.tvStart.setText(TimeUtil.getMmss(progress));
                 }
             }
 
