@@ -12,7 +12,7 @@ import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.RxUtil;
 
-public class MusicExportCallback implements RxUtil.Callback {
+public class MusicExportCallback implements RxUtil.Callback<MediaMetadataInfo> {
 
     final AudioAdjustActivity activity;
     private final String name;
@@ -23,13 +23,12 @@ public class MusicExportCallback implements RxUtil.Callback {
     }
 
     @Override
-    public void doBackground(ObservableEmitter emitter) {
+    public void doBackground(ObservableEmitter<MediaMetadataInfo> emitter) {
         emitter.onNext(MediaUtil.getMediaMetadataInfo(activity.musicPath));
     }
 
     @Override
-    public void accept(Object emitter) {
-        MediaMetadataInfo mediaMetadataInfo = (MediaMetadataInfo) emitter;
+    public void accept(MediaMetadataInfo mediaMetadataInfo) {
         EpAudio epAudio = new EpAudio(activity.musicPath);
         epAudio.setPitch(activity.mPitch);
         epAudio.setTempo(activity.mSpeed);

@@ -28,6 +28,7 @@ import stark.common.base.ResultCallback;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
+import stark.common.bean.StkResBean;
 
 public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
 
@@ -42,10 +43,9 @@ public class MusicListActivity extends BaseAc<ActivityMusicListBinding> {
     }
 
     public final void getData(final boolean isRefresh) {
-        StkResApi.getTagResourceList(this, mUrl, StkResApi.createParamMap(mPage, 20), new ResultCallback() {
+        StkResApi.getTagResourceList(this, mUrl, StkResApi.createParamMap(mPage, 20), new ResultCallback<List<StkResBean>>() {
             @Override
-            public void onResult(boolean success, String msg, @Nullable Object data) {
-                List list = (List) data;
+            public void onResult(boolean success, String msg, @Nullable List<StkResBean> list) {
                 if (success) {
                     if (!CollectionUtils.isEmpty(list)) {
                         if (mPage == 1) {

@@ -25,6 +25,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.List;
 
 import stark.common.basic.media.MediaLoader;
+import stark.common.basic.media.bean.AudioBean;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.RxUtil;
@@ -77,15 +78,14 @@ public class SelAudioActivity extends BaseAc<ActivitySelAudioBinding> {
     }
 
     private void getData() {
-        RxUtil.create(new RxUtil.Callback() {
+        RxUtil.create(new RxUtil.Callback<List<AudioBean>>() {
             @Override
-            public void doBackground(ObservableEmitter emitter) {
+            public void doBackground(ObservableEmitter<List<AudioBean>> emitter) {
                 emitter.onNext(MediaLoader.loadAudio());
             }
 
             @Override
-            public void accept(Object data) {
-                List list = (List) data;
+            public void accept(List<AudioBean> list) {
                 if (!CollectionUtils.isEmpty(list)) {
                     mAudioAdapter.setList(list);
                     mDataBinding.rvAudioList.setVisibility(View.VISIBLE);

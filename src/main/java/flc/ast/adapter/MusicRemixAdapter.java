@@ -85,7 +85,7 @@ public class MusicRemixAdapter extends StkProviderMultiAdapter<MyMusicMixBean> {
         }
     };
 
-    public class RemixItemProvider extends BaseItemProvider {
+    public class RemixItemProvider extends BaseItemProvider<MyMusicMixBean> {
 
         @Override
         public int getItemViewType() {
@@ -98,8 +98,7 @@ public class MusicRemixAdapter extends StkProviderMultiAdapter<MyMusicMixBean> {
         }
 
         @Override
-        public void convert(@NonNull BaseViewHolder helper, Object item) {
-            MyMusicMixBean data = (MyMusicMixBean) item;
+        public void convert(@NonNull BaseViewHolder helper, MyMusicMixBean data) {
             helper.setText(R.id.tvMusicRemixItemName, data.getName());
             helper.setText(R.id.tvMusicRemixItemDesc, data.getDesc());
             seekBar = helper.getView(R.id.sbMusicRemix);
@@ -112,12 +111,12 @@ public class MusicRemixAdapter extends StkProviderMultiAdapter<MyMusicMixBean> {
                 public void onSelStartChanged(long sel, long total) {
                     // This converts a selection offset into time. For example, sel 50 of total 200
                     // with a duration of 8000 gives 2000. A total of 0 would throw.
-                    startPosition = (int) (sel * 1L * data.getDuration() / total);
+                    startPosition = (int) (sel * data.getDuration() / total);
                 }
 
                 @Override
                 public void onSelEndChanged(long sel, long total) {
-                    endPosition = (int) (sel * 1L * data.getDuration() / total);
+                    endPosition = (int) (sel * data.getDuration() / total);
                 }
             });
             // Loading the waveform runs in the background; nothing is emitted and the result is

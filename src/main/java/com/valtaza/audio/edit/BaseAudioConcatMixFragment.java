@@ -103,8 +103,8 @@ public abstract class BaseAudioConcatMixFragment extends BaseNoModelFragment<Fra
     public EpAudio createEpAudio(@NonNull AudioClipAdapter.ClipItem item) {
         EpAudio epAudio = new EpAudio(item.path);
 
-        float startTime = (float) item.clip.getStartTime() / 1000.0F;
-        float endTime = (float) item.clip.getEndTime() / 1000.0F;
+        float startTime = item.clip.getStartTime() / 1000.0F;
+        float endTime = item.clip.getEndTime() / 1000.0F;
 
         float duration = endTime - startTime;
         if (duration < 0) {
