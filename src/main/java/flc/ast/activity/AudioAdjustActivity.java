@@ -67,7 +67,7 @@ public class AudioAdjustActivity extends BaseAc<ActivityAudioAdjustBinding> {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (!fromUser) return;
                 mSpeed = ProgressConvertUtil.progress2value(progress, 0.5f, 2.0f, 15);
-                mDataBinding.tvSpeedValue.setText(new StringBuilder("+").append(String.format("%.1f", mSpeed)).toString());
+                mDataBinding.tvSpeedValue.setText("+" + String.format("%.1f", mSpeed));
 
                 if (mSpeed == 0.5f) {
                     mDataBinding.ivMusicSpeedMinus.setSelected(true);
@@ -98,7 +98,7 @@ public class AudioAdjustActivity extends BaseAc<ActivityAudioAdjustBinding> {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (!fromUser) return;
                 mPitch = ProgressConvertUtil.progress2value(progress, 0.1f, 2.0f, 19);
-                mDataBinding.tvToneValue.setText(new StringBuilder("+").append(String.format("%.1f", mPitch)).toString());
+                mDataBinding.tvToneValue.setText("+" + String.format("%.1f", mPitch));
 
                 if (mAudioPlayer != null) {
                     mAudioPlayer.setPitch(mPitch);
@@ -190,7 +190,7 @@ public class AudioAdjustActivity extends BaseAc<ActivityAudioAdjustBinding> {
             mDataBinding.ivMusicToneMinus.setSelected(false);
             mDataBinding.ivMusicToneAdd.setSelected(false);
         }
-        mDataBinding.tvToneValue.setText(new StringBuilder("+").append(String.format("%.1f", mPitch)).toString());
+        mDataBinding.tvToneValue.setText("+" + String.format("%.1f", mPitch));
         mDataBinding.seekTone.setProgress(ProgressConvertUtil.value2progress(mPitch, 0.1f, 2.0f, 19));
         if (mAudioPlayer != null) {
             mAudioPlayer.setPitch(mPitch);
@@ -224,7 +224,7 @@ public class AudioAdjustActivity extends BaseAc<ActivityAudioAdjustBinding> {
             mDataBinding.ivMusicSpeedAdd.setSelected(false);
             mDataBinding.ivMusicSpeedMinus.setSelected(false);
         }
-        mDataBinding.tvSpeedValue.setText(new StringBuilder("+").append(String.format("%.1f", mSpeed)).toString());
+        mDataBinding.tvSpeedValue.setText("+" + String.format("%.1f", mSpeed));
         mDataBinding.seekSpeed.setProgress(ProgressConvertUtil.value2progress(mSpeed, 0.5f, 2.0f, 15));
         if (mAudioPlayer != null) {
             mAudioPlayer.setSpeed(mSpeed);

@@ -76,9 +76,7 @@ public class AudioCompoundActivity extends BaseAc<ActivityAudioCompoundBinding> 
         }
         String msg = getString(R.string.time_text) + TimeUtil.getMmss(mAudioBean.getDuration()) + "  " + getString(R.string.size_text) + ConvertUtils.byte2FitMemorySize(mAudioBean.getSize());
         try {
-            long duration = mAudioBean.getDuration();
-            int i = Math.toIntExact(duration);
-            mShowList.add(new MyMusicMixBean(mAudioBean.getPath(), mAudioBean.getName(), msg, i));
+            mShowList.add(new MyMusicMixBean(mAudioBean.getPath(), mAudioBean.getName(), msg, Math.toIntExact(mAudioBean.getDuration())));
             mRemixAdapter.setList(mShowList);
         } catch (ArithmeticException e) {
             ToastUtils.showShort(R.string.music_big_please_sel_music);
@@ -94,7 +92,6 @@ public class AudioCompoundActivity extends BaseAc<ActivityAudioCompoundBinding> 
         mDataBinding.topStyle.ivSave.setOnClickListener(this);
         mDataBinding.flAdd.setOnClickListener(this);
         mAudioBean = (AudioBean) getIntent().getExtras().getSerializable("data");
-        mDataBinding.flAdd.setOnClickListener(this);
         mAudioPlayer = new AudioPlayerImpl();
         mDataBinding.rvMusicRemixList.setLayoutManager(new LinearLayoutManager(mContext));
         mRemixAdapter = new MusicRemixAdapter(mAudioPlayer);
@@ -207,7 +204,7 @@ public class AudioCompoundActivity extends BaseAc<ActivityAudioCompoundBinding> 
         for (int i = 0; i < mShowList.size(); i++) {
             View view = mRemixAdapter.getViewByPosition(i, R.id.atvMusicSplitItemView);
             StkAudioTrackView atvMusicSplitItemView = (StkAudioTrackView) view;
-            EpAudio epAudioi = new EpAudio(mShowList.get(i).getPath());
+            EpAudio epAudio = new EpAudio(mShowList.get(i).getPath());
             // a row that is not laid out has no track view, and keeps its whole length
             float from = view == null ? 0 : atvMusicSplitItemView.getStartTime() / 1000.0f;
             float last = (view == null ? mShowList.get(i).getDuration() : atvMusicSplitItemView.getEndTime()) / 1000.0f - from;
@@ -215,8 +212,8 @@ public class AudioCompoundActivity extends BaseAc<ActivityAudioCompoundBinding> 
                 last = 0.0f;
             }
 
-            epAudioi.clip(from, last);
-            epMedias.add(epAudioi);
+            epAudio.clip(from, last);
+            epMedias.add(epAudio);
         }
         if (epMedias.size() == 0) {
             dismissDialog();

@@ -36,12 +36,7 @@ public class MusicExportCallback implements RxUtil.Callback<MediaMetadataInfo> {
             epAudio.setSampleRate(mediaMetadataInfo.getSampleRate());
         }
         String extName = FileUtils.getFileExtension(activity.musicPath);
-        String savePathDir;
-        savePathDir = "/AudioRecord";
-        String saveFilePath = FileUtil.generateFilePathByName(
-            savePathDir,
-            name + "." + extName
-        );
+        String saveFilePath = FileUtil.generateFilePathByName("/AudioRecord", name + "." + extName);
         EpEditor.audioExec(epAudio, saveFilePath, new MusicExportListener(this));
     }
 }

@@ -52,7 +52,7 @@ public class AudioCropFragment extends BaseAudioGoSaveFragment<FragmentAeCropBin
         // The output keeps the source name and extension, e.g. name@crop-label.suffix, so the
         // container format is unchanged.
         String outPath = WorkPathUtil.generateAudioFilePathByName(
-            new StringBuilder(name).append("@").append(getString(R.string.ae_audio_crop)).append(".").append(suffix).toString());
+            name + "@" + getString(R.string.ae_audio_crop) + "." + suffix);
         showDialog(getString(R.string.saving));
         List<EpAudio> epMediaList = new ArrayList<>();
         epMediaList.add(epAudio);

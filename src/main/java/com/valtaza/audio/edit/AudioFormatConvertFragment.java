@@ -95,8 +95,7 @@ public class AudioFormatConvertFragment extends BaseAudioGoSaveFragment<Fragment
 
         String fileName = FileUtils.getFileNameNoExtension(mOriAudioPath);
         // The output name is the source name with the chosen format's suffix appended.
-        StringBuilder sb = new StringBuilder(fileName).append(selectedFormat.getSuffix());
-        String outPath = WorkPathUtil.generateAudioFilePathByName(sb.toString());
+        String outPath = WorkPathUtil.generateAudioFilePathByName(fileName + selectedFormat.getSuffix());
         showDialog(getString(R.string.handling));
         EpEditor.audioFormatConvert(mOriAudioPath, outPath, createEditorListener(outPath));
     }

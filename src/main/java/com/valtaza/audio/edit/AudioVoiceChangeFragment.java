@@ -98,9 +98,8 @@ public class AudioVoiceChangeFragment extends BaseAudioGoSaveFragment<FragmentAe
         }
         String pureName = FileUtils.getFileNameNoExtension(mOriAudioPath);
         String ext = FileUtils.getFileExtension(mOriAudioPath);
-        String savedPath = WorkPathUtil.generateAudioFilePathByName(new StringBuilder()
-                .append(pureName).append(getString(R.string.ae_chg_voice_fmt, (voiceType.label)))
-                .append(TextUtils.isEmpty(ext) ? "" : "." + ext).toString());
+        String savedPath = WorkPathUtil.generateAudioFilePathByName(pureName
+                + getString(R.string.ae_chg_voice_fmt, voiceType.label) + (TextUtils.isEmpty(ext) ? "" : "." + ext));
 
         if (mFmodAudioPlayer != null) {
             // Preview playback is stopped before the background save starts.
@@ -189,10 +188,8 @@ public class AudioVoiceChangeFragment extends BaseAudioGoSaveFragment<FragmentAe
                 VoiceType item = adapter.getItem(position);
                 VoiceType selected = adapter.getSelected();
                 if (selected != item) {
-                    if (selected != item) {
-                        adapter.setSelected(item);
-                        adapter.notifyDataSetChanged();
-                    }
+                    adapter.setSelected(item);
+                    adapter.notifyDataSetChanged();
                     if (mFmodAudioPlayer != null) {
                         mFmodAudioPlayer.setVoiceMode(item.getMode());
                         mFmodAudioPlayer.play(mOriAudioPath);
