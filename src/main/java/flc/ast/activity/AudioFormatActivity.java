@@ -245,13 +245,13 @@ public class AudioFormatActivity extends BaseAc<ActivityAudioFormatBinding> {
     private List<AudioFormat> loadAudioFormats() {
         // All formats except M4A, in enum order; mSelIndex and selectedIndex index into this
         // filtered list.
-        List<AudioFormat> priceFilterList = new ArrayList<>();
+        List<AudioFormat> formatList = new ArrayList<>();
         for (AudioFormat f : AudioFormat.values()) {
-            priceFilterList.add(f);
+            formatList.add(f);
         }
         // Removing M4A shifts every later entry down by one, so the "pos" passed to start must
         // already count positions in this filtered list.
-        priceFilterList.remove(AudioFormat.M4A);
-        return priceFilterList;
+        formatList.remove(AudioFormat.M4A);
+        return formatList;
     }
 }

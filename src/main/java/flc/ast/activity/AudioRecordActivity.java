@@ -49,8 +49,8 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
         }
 
         //根目录下的文件beans
-        List<File> mFiles = FileUtils.listFilesInDir(FileUtils.getFileByPath(rootPath), false);
-        if (CollectionUtils.isEmpty(mFiles)) {
+        List<File> files = FileUtils.listFilesInDir(FileUtils.getFileByPath(rootPath), false);
+        if (CollectionUtils.isEmpty(files)) {
             mRecordAdapter.getData().clear();
 
             mDataBinding.rvRecord.setVisibility(View.GONE);
@@ -59,7 +59,7 @@ public class AudioRecordActivity extends BaseAc<ActivityAudioRecordBinding> {
 
             mDataBinding.tvNoData.setVisibility(View.GONE);
             mDataBinding.rvRecord.setVisibility(View.VISIBLE);
-            getFolderData(mFiles);
+            getFolderData(files);
         }
     }
 

@@ -21,7 +21,7 @@ public class MadeFragment extends BaseNoModelFragment<FragmentMadeBinding> {
      */
     private void chooseAudio2Func(int func) {
         // 选择音频前，请求音频访问权限
-        StkPermissionHelper.permission("stark.permission.ACCESS_AUDIO")
+        StkPermissionHelper.permission(StkPermissionHelper.ACCESS_AUDIO)
                 .reqPermissionDesc(getString(R.string.select_audio_req_tips))
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
@@ -37,7 +37,7 @@ public class MadeFragment extends BaseNoModelFragment<FragmentMadeBinding> {
      */
     private void selectAudio2Format(int formatType) {
         // 选择音频前，请求音频访问权限
-        StkPermissionHelper.permission("stark.permission.ACCESS_AUDIO")
+        StkPermissionHelper.permission(StkPermissionHelper.ACCESS_AUDIO)
                 .reqPermissionDesc(getString(R.string.select_audio_req_tips))
                 .callback(new StkPermissionHelper.ACallback() {
                     @Override
